@@ -1,0 +1,14 @@
+package com.bj.subway.http.log;
+
+import okhttp3.internal.platform.Platform;
+
+/**
+ * Every log line goes to OkHttp's platform logger at INFO level.
+ */
+final class HttpLogger implements HttpLoggingInterceptor.Logger {
+
+    @Override
+    public void log2(String message) {
+        Platform.get().log(Platform.INFO, message, null);
+    }
+}

@@ -1,0 +1,21 @@
+package com.bj.subway.ui.activity.clock;
+
+import android.view.View;
+
+import com.bj.subway.widget.loadandretry.LoadRetryListener;
+
+class ClockCalendarRetryListener extends LoadRetryListener {
+    final ClockCalendarActivity activity;
+
+    ClockCalendarRetryListener(ClockCalendarActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Retry from the load-and-retry view goes to the activity's static handleRetry.
+     */
+    @Override
+    public void onRetry(View v) {
+        ClockCalendarActivity.handleRetry(activity, v);
+    }
+}

@@ -1,0 +1,21 @@
+package com.bj.subway.ui.activity.clock;
+
+import android.view.View;
+
+import com.bj.subway.widget.loadandretry.LoadRetryListener;
+
+/**
+ * Retry from the load/retry layout. It passes the view to MyCountActivity.access$1700.
+ */
+class MyCountRetryListener extends LoadRetryListener {
+   final MyCountActivity activity;
+
+       MyCountRetryListener(MyCountActivity activity) {
+              this.activity = activity;
+          }
+
+   @Override
+   public void onRetry(View view) {
+              MyCountActivity.access$1700(activity, view);
+          }
+}

@@ -1,0 +1,89 @@
+package com.bj.subway.ui.activity.message;
+
+import android.app.Activity;
+import android.text.TextUtils;
+
+import com.bj.subway.R;
+import com.bj.subway.bean.CommMessageListData;
+import com.bj.subway.http.callback.ProgressCallback;
+import com.bj.subway.utils.ToastUtils;
+import com.lzy.okgo.model.c;
+import com.lzy.okgo.request.base.Request;
+
+import java.util.List;
+
+class MessageAdListCallback extends ProgressCallback<CommMessageListData> {
+    final MessageAdListActivity activity;
+    final int loadType;
+
+    MessageAdListCallback(MessageAdListActivity activity, Activity context, int loadType) {
+        super (context);
+        this.activity = activity;
+        this.loadType = loadType;
+    }
+
+    @Override
+    public void onStart(Request<CommMessageListData, ? extends Request> request) {
+        if (loadType == 0) {
+            activity.loadService.showLoading ();
+        }
+    }
+
+    @Override
+    public void onError(c<CommMessageListData> response) {
+        super.onError (response);
+        CommMessageListData data = response.e ();
+        if (response == null || data == null) {
+            ToastUtils.show (activity, activity.getString (R.string.data_error));
+        } else {
+            if (data.getCode () == 0) {
+                activity.loadService.showContent ();
+                List<CommMessageListData.DataBean> list = data.getData ();
+                if (list != null && list.size () > 0) {
+                    if (loadType == 0 || loadType == 1) {
+                        activity.dataList.clear ();
+                    }
+                    activity.dataList.addAll (list);
+                    activity.adapter.notifyDataSetChanged ();
+                } else {
+                    if (loadType == 0 || loadType == 1) {
+                        activity.loadService.showEmpty ();
+                    } else {
+                        activity.smartRefreshLayout.m (true);
+                    }
+                }
+            } else {
+                if (loadType == 0) {
+                    activity.loadService.showRetry ();
+                } else {
+                    String error = response.e ().getMsg ();
+                    if (error == null) {
+                        error = activity.getString (R.string.data_error);
+                    }
+                    ToastUtils.show (activity, error);
+                }
+            }
+        }
+    }
+
+    @Override
+    public void onFailure(c<CommMessageListData> response) {
+        if (loadType == 0) {
+            activity.loadService.showRetry ();
+        } else {
+            if (response == null || response.e () == null) {
+                ToastUtils.show (activity, activity.getString (R.string.net_error));
+            } else {
+                String msg = response.e ().getMsg ();
+                ToastUtils.show (activity, TextUtils.isEmpty (msg) ? activity.getString (R.string.net_error) : msg);
+            }
+        }
+    }
+
+    @Override
+    public void onFinish() {
+        super.onFinish ();
+        activity.smartRefreshLayout.g (0);
+        activity.smartRefreshLayout.h (0);
+    }
+}

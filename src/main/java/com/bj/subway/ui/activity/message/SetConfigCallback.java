@@ -1,0 +1,44 @@
+package com.bj.subway.ui.activity.message;
+
+import android.app.Activity;
+import android.text.TextUtils;
+import android.widget.Switch;
+
+import com.bj.subway.R;
+import com.bj.subway.bean.MessageSingleData;
+import com.bj.subway.http.callback.ProgressCallback;
+import com.bj.subway.utils.ToastUtils;
+import com.lzy.okgo.model.c;
+
+class SetConfigCallback extends ProgressCallback<MessageSingleData> {
+    final MessageSetItemClickListener listener;
+    final Switch switchView;
+    final boolean checked;
+
+    SetConfigCallback(MessageSetItemClickListener listener, Activity context, Switch switchView, boolean checked) {
+        super (context);
+        this.listener = listener;
+        this.switchView = switchView;
+        this.checked = checked;
+    }
+
+    @Override
+    public void onFailure(c<MessageSingleData> response) {
+        if (response == null || response.e () == null) {
+            ToastUtils.show (listener.activity, listener.activity.getString (R.string.net_error));
+        } else {
+            String msg = response.e ().getMsg ();
+            ToastUtils.show (listener.activity, TextUtils.isEmpty (msg) ? listener.activity.getString (R.string.net_error) : msg);
+        }
+    }
+
+    @Override
+    public void onError(c<MessageSingleData> response) {
+        MessageSingleData data = response.e ();
+        if (response != null && data != null) {
+            switchView.setChecked (!checked);
+        } else {
+            ToastUtils.show (listener.activity, listener.activity.getString (R.string.data_error));
+        }
+    }
+}

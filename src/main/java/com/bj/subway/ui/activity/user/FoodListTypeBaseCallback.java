@@ -1,0 +1,28 @@
+package com.bj.subway.ui.activity.user;
+
+import android.app.Activity;
+
+import com.bj.subway.bean.BaseData;
+import com.bj.subway.http.callback.ProgressCallback;
+import com.lzy.okgo.model.Response;
+
+/**
+ * Response handler for a BaseData request. Nothing is shown to the user on either path.
+ */
+class FoodListTypeBaseCallback extends ProgressCallback<BaseData> {
+    final FoodListTypeActivity activity;
+
+    FoodListTypeBaseCallback(FoodListTypeActivity foodListTypeActivity, Activity hostActivity) {
+        super(hostActivity);
+        this.activity = foodListTypeActivity;
+    }
+
+    @Override
+    public void c(Response response) {
+    }
+
+    @Override
+    public void a(Response<BaseData> response) {
+        super.a(response);
+    }
+}

@@ -1,0 +1,41 @@
+package com.bj.subway.ui.activity.user;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+import android.widget.ExpandableListView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.bj.subway.R;
+
+public class MealDetailsActivity_ViewBinding<T extends MealDetailsActivity> implements Unbinder {
+  protected T target;
+
+  @UiThread
+  public MealDetailsActivity_ViewBinding(T target, View view) {
+    this.target = target;
+
+    target.title = Utils.findRequiredViewAsType(view, R.id.title, "field 'title'", TextView.class);
+    target.toolbar = Utils.findRequiredViewAsType(view, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.tvTitleRight = Utils.findRequiredViewAsType(view, R.id.tv_title_right, "field 'tvTitleRight'", TextView.class);
+    target.elv = Utils.findRequiredViewAsType(view, R.id.meal_details_elv, "field 'elv'", ExpandableListView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.title = null;
+    target.toolbar = null;
+    target.tvTitleRight = null;
+    target.elv = null;
+
+    this.target = null;
+  }
+}

@@ -1,0 +1,73 @@
+package com.bj.subway.ui.activity.user;
+
+import android.app.Activity;
+
+import com.bj.subway.R;
+import com.bj.subway.bean.beanmeal.MealListBean;
+import com.bj.subway.http.callback.ProgressCallback;
+import com.bj.subway.utils.ToastUtils;
+import com.lzy.okgo.model.Response;
+
+import java.util.List;
+
+/**
+ * Handles one page of the meal list. Whenever that page brings nothing, page is stepped back so
+ * the next request asks for it again.
+ */
+class MealListCallback2 extends ProgressCallback<MealListBean> {
+
+	final MealActivity mealActivity;
+
+	MealListCallback2(MealActivity mealActivity, Activity activity) {
+		super(activity);
+		this.mealActivity = mealActivity;
+	}
+
+	@Override
+	public void onError(Response<MealListBean> response) {
+		super.onError(response);
+		// Both are called first on every outcome, before any branch is taken.
+		mealActivity.smartRefreshLayout.n();
+		mealActivity.smartRefreshLayout.o();
+		if (response != null && response.e() != null) {
+			MealListBean.DataBean data = response.e().getData();
+			if (data == null) {
+				mealActivity.page--;
+				ToastUtils.show(mealActivity, mealActivity.getString(R.string.data_error));
+			} else {
+				List<MealListBean.DataBean.DatasBean> datas = data.getDatas();
+				if (datas == null || datas.size() == 0) {
+					mealActivity.page--;
+					ToastUtils.show(mealActivity, "暂无更多餐品");
+				} else {
+					// New items are appended here; this callback never clears menuList.
+					mealActivity.menuList.addAll(datas);
+					// Runs after the new items are in menuList and before the adapter redraws, so
+					// the redraw includes them.
+					mealActivity.restoreSelection();
+					mealActivity.adapter.notifyDataSetChanged();
+				}
+			}
+		} else {
+			mealActivity.page--;
+			ToastUtils.show(mealActivity, mealActivity.getString(R.string.data_error));
+		}
+	}
+
+	@Override
+	public void onFailure(Response<MealListBean> response) {
+		mealActivity.smartRefreshLayout.n();
+		mealActivity.smartRefreshLayout.o();
+		// Stepped back on every failure, including on the first page.
+		mealActivity.page--;
+		if (response != null && response.e() != null) {
+			if (response.e().getMsg() == null) {
+				ToastUtils.show(mealActivity, mealActivity.getString(R.string.data_error));
+			} else {
+				ToastUtils.show(mealActivity, "".equals(response.e().getMsg()) ? mealActivity.getString(R.string.data_error) : response.e().getMsg());
+			}
+		} else {
+			ToastUtils.show(mealActivity, mealActivity.getString(R.string.data_error));
+		}
+	}
+}

@@ -1,0 +1,25 @@
+package com.bj.subway.ui.activity.user;
+
+import android.content.Context;
+
+import com.bj.subway.ui.adapter.recycler.BaseRecyclerAdapter;
+import com.bj.subway.ui.adapter.recycler.base.ViewHolder;
+
+import java.util.List;
+
+/**
+ * String list adapter whose convert binds nothing per row, so rows show the layout as inflated.
+ */
+class MySchedualStationAdapter extends BaseRecyclerAdapter<String> {
+    final MySchedualStationActivity activity;
+
+    MySchedualStationAdapter(MySchedualStationActivity activity, Context context, int resLayoutId, List<String> listBean) {
+        super(context, resLayoutId, listBean);
+        this.activity = activity;
+    }
+
+    @Override
+    protected void convert(ViewHolder holder, String item, int position) {
+
+    }
+}

@@ -1,0 +1,16 @@
+package com.bj.subway.ui.activity.user;
+
+import android.view.View;
+
+class SettingFinishListener implements View.OnClickListener {
+    final SettingActivity activity;
+
+    SettingFinishListener(SettingActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        activity.finish();
+    }
+}

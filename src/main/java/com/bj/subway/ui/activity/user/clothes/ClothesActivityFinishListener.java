@@ -1,0 +1,19 @@
+package com.bj.subway.ui.activity.user.clothes;
+
+import android.view.View;
+
+/**
+ * Closes the activity whenever the view it is set on is clicked.
+ */
+class ClothesActivityFinishListener implements View.OnClickListener{
+  final ClothesActivity activity;
+  ClothesActivityFinishListener(ClothesActivity activity){
+    this.activity = activity;
+  }
+
+
+  @Override
+  public void onClick(View view) {
+    activity.finish();
+  }
+}

@@ -1,0 +1,23 @@
+package com.bj.subway.ui.activity.user.holiday;
+
+import android.view.View;
+import android.widget.CompoundButton;
+
+class BigAprilCheckListener implements CompoundButton.OnCheckedChangeListener {
+    final ChanjiaActivity activity;
+
+    BigAprilCheckListener(ChanjiaActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+        if (isChecked) {
+            activity.rbNan.setChecked(false);
+            activity.bigApril.setChecked(false);
+            activity.llChilder.setVisibility(View.GONE);
+        }
+        activity.refreshLeaveDays();
+        activity.refreshDates();
+    }
+}

@@ -1,0 +1,23 @@
+package com.bj.subway.ui.activity.user.holiday;
+
+import android.view.View;
+import android.widget.CompoundButton;
+
+class LessAprilCheckListener implements CompoundButton.OnCheckedChangeListener {
+    final ChanjiaActivity activity;
+
+    LessAprilCheckListener(ChanjiaActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+        if (isChecked) {
+            activity.rbNan.setChecked(false);
+            activity.lessApril.setChecked(false);
+            activity.llChilder.setVisibility(View.GONE);
+        }
+        activity.refreshLeaveDays();
+        activity.refreshDates();
+    }
+}

@@ -1,0 +1,59 @@
+package com.bj.subway.ui.activity.user.holiday;
+
+import android.app.Activity;
+import android.text.TextUtils;
+
+import com.bj.subway.R;
+import com.bj.subway.bean.BaseData;
+import com.bj.subway.http.callback.ProgressCallback;
+import com.bj.subway.utils.ToastUtils;
+
+class MaternitySubmitCallback extends ProgressCallback<BaseData> {
+    final MaternityOneActivity activity;
+
+    MaternitySubmitCallback(MaternityOneActivity activity, Activity host) {
+        super(host);
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(com.lzy.okgo.model.c<BaseData> response) {
+        super.a(response);
+        if (response.e().getCode() == 0) {
+            ToastUtils.show(this.activity, "提交成功");
+            this.activity.finish();
+        } else {
+            String msg = response.e().getMsg();
+            MaternityOneActivity target = this.activity;
+            if (msg == null) {
+                ToastUtils.show(this.activity, this.activity.getString(R.string.data_error));
+            } else {
+                ToastUtils.show(target, msg);
+            }
+        }
+
+    }
+
+    @Override
+    public void c(com.lzy.okgo.model.c<BaseData> response) {
+        if (response != null && response.e() != null) {
+            String msg = response.e().getMsg();
+            String text;
+            if (TextUtils.isEmpty(msg)) {
+                text = this.activity.getString(R.string.net_error);
+            } else {
+                text = msg;
+            }
+
+            ToastUtils.show(this.activity, text);
+        } else {
+            ToastUtils.show(this.activity, this.activity.getString(R.string.net_error));
+        }
+    }
+
+    @Override
+    public void a() {
+        super.a();
+        this.activity.progressDialog.dismiss();
+    }
+}

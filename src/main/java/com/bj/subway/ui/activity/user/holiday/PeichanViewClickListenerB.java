@@ -1,0 +1,20 @@
+package com.bj.subway.ui.activity.user.holiday;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+class PeichanViewClickListenerB extends DebouncingOnClickListener {
+  final PeichanActivity_ViewBinding binding;
+  final PeichanActivity activity;
+
+  PeichanViewClickListenerB(PeichanActivity_ViewBinding binding, PeichanActivity activity) {
+    this.binding = binding;
+    this.activity = activity;
+  }
+
+  @Override
+  public void doClick(View view) {
+    activity.onViewClicked(view);
+  }
+}

@@ -1,0 +1,53 @@
+package com.bj.subway.ui.activity.user.holiday;
+
+import android.app.Activity;
+import android.text.TextUtils;
+
+import com.bj.subway.R;
+import com.bj.subway.bean.BaseData;
+import com.bj.subway.http.callback.ProgressCallback;
+import com.bj.subway.utils.ToastUtils;
+import com.lzy.okgo.model.Response;
+
+class SubmitCallback extends ProgressCallback<BaseData> {
+    final ChanjiaActivity activity;
+
+    SubmitCallback(ChanjiaActivity activity, Activity host) {
+        super(host);
+        this.activity = activity;
+    }
+
+    // Success callback
+    @Override
+    public void a(Response<BaseData> response) {
+        super.a(response);
+        if (response == null) {
+            ToastUtils.show(activity, activity.getString(R.string.data_error));
+            return;
+        }
+        if (response.e().getCode() == 0) {
+            ToastUtils.show(activity, "提交成功");
+            activity.finish();
+        } else {
+            String msg = response.e().getMsg();
+            ToastUtils.show(activity, msg != null ? msg : activity.getString(R.string.data_error));
+        }
+    }
+
+    // Error callback
+    @Override
+    public void c(Response<BaseData> response) {
+        if (response != null && response.e() != null) {
+            String msg = response.e().getMsg();
+            ToastUtils.show(activity, TextUtils.isEmpty(msg) ? activity.getString(R.string.net_error) : msg);
+        } else {
+            ToastUtils.show(activity, activity.getString(R.string.net_error));
+        }
+    }
+
+    @Override
+    public void onFinish() {
+        super.onFinish();
+        activity.progressDialog.dismiss();
+    }
+}

@@ -1,0 +1,21 @@
+package com.bj.subway.ui.dialog;
+
+import android.view.View;
+
+class PositiveClickListener implements View.OnClickListener {
+    final AlertDialogHelper dialog;
+    final View.OnClickListener listener;
+
+    PositiveClickListener(AlertDialogHelper dialog, View.OnClickListener listener) {
+        this.dialog = dialog;
+        this.listener = listener;
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (listener != null) {
+            listener.onClick(v);
+        }
+        dialog.dialog.dismiss();
+    }
+}

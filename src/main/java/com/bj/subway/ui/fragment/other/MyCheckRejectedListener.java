@@ -1,0 +1,19 @@
+package com.bj.subway.ui.fragment.other;
+
+import com.bj.subway.ui.activity.user.MyCheckActivity;
+
+class MyCheckRejectedListener implements MyCheckActivity.RejectedListener {
+    final MyCheckFragment fragment;
+
+    MyCheckRejectedListener(MyCheckFragment myCheckFragment) {
+        this.fragment = myCheckFragment;
+    }
+
+    @Override
+    public void onResult(int num, String type) {
+        if (num != -1) {
+            fragment.applyType = type;
+            fragment.smartRefreshLayout.r();
+        }
+    }
+}

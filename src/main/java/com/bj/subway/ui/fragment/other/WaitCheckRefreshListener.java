@@ -1,0 +1,32 @@
+package com.bj.subway.ui.fragment.other;
+
+import com.scwang.smartrefresh.layout.a.h;
+import com.scwang.smartrefresh.layout.c.e;
+
+/**
+ * Pull-to-refresh and load-more handler for WaitCheckFragment's list.
+ */
+class WaitCheckRefreshListener implements e {
+    final WaitCheckFragment fragment;
+
+    WaitCheckRefreshListener(WaitCheckFragment fragmenttmp) {
+        this.fragment = fragmenttmp;
+    }
+
+    // refresh: reload the first page
+    @Override
+    public void a(h refreshLayout) {
+        if (this.fragment.smartRefreshLayout != null) {
+            this.fragment.smartRefreshLayout.m(false);
+            // Page type 1 makes WaitCheckDataCallback replace the rows.
+            this.fragment.loadData(this.fragment.keyword, this.fragment.lastKeyword, 1);
+        }
+    }
+
+    // load more: append the next page
+    @Override
+    public void b(h refreshLayout) {
+        // Page type 2 appends, so earlier pages stay in dataList.
+        this.fragment.loadData(this.fragment.keyword, this.fragment.lastKeyword, 2);
+    }
+}

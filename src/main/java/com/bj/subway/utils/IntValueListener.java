@@ -1,0 +1,5 @@
+package com.bj.subway.utils;
+
+public interface IntValueListener {
+    void onProgress(int progress);
+}
