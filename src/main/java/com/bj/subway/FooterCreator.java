@@ -4,9 +4,9 @@ import android.content.Context;
 import android.support.annotation.NonNull;
 import android.support.v4.content.ContextCompat;
 
-import com.scwang.smartrefresh.layout.a.a;
-import com.scwang.smartrefresh.layout.a.d;
-import com.scwang.smartrefresh.layout.a.h;
+import com.scwang.smartrefresh.layout.api.DefaultRefreshFooterCreater;
+import com.scwang.smartrefresh.layout.api.RefreshFooter;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
 
@@ -14,7 +14,7 @@ import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
  * Default refresh footer for every SmartRefreshLayout. The three flags are set on each layout that
  * gets this default, so a layout given its own footer keeps its own settings.
  */
-class FooterCreator implements a {
+class FooterCreator implements DefaultRefreshFooterCreater {
     final MyApplication application;
 
     FooterCreator(MyApplication application) {
@@ -23,10 +23,10 @@ class FooterCreator implements a {
 
     @NonNull
     @Override
-    public d a(Context context, h layout) {
-        layout.r(true);
-        layout.s(false);
-        layout.w(true);
+    public RefreshFooter createRefreshFooter(Context context, RefreshLayout layout) {
+        layout.setEnableLoadmoreWhenContentNotFull(true);
+        layout.setEnableAutoLoadmore(false);
+        layout.setEnableFooterFollowWhenLoadFinished(true);
         ClassicsFooter footer = new ClassicsFooter(context);
 
         // Same two colours and spinner style as HeaderCreator, so header and footer match.
@@ -35,7 +35,7 @@ class FooterCreator implements a {
         footer.setPrimaryColors(
                 colorF5F5F5,
                 color323232);
-        footer.a(SpinnerStyle.Translate);
+        footer.setSpinnerStyle(SpinnerStyle.Translate);
         return footer;
 
     }

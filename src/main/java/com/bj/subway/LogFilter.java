@@ -1,21 +1,21 @@
 package com.bj.subway;
 
-import com.a.a.a;
-import com.a.a.g;
+import com.orhanobut.logger.AndroidLogAdapter;
+import com.orhanobut.logger.FormatStrategy;
 
 /**
- * a(int, String) returns false for every level and tag.
+ * isLoggable(int, String) returns false for every level and tag.
  */
-class LogFilter extends a {
+class LogFilter extends AndroidLogAdapter {
     final MyApplication application;
 
-    LogFilter(MyApplication application, g config) {
+    LogFilter(MyApplication application, FormatStrategy config) {
         super(config);
         this.application = application;
     }
 
     @Override
-    public boolean a(int level, String tag) {
+    public boolean isLoggable(int level, String tag) {
         return false;
     }
 }

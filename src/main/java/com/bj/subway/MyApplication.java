@@ -12,12 +12,14 @@ import butterknife.ButterKnife;
 
 import cn.jpush.android.api.JPushInterface;
 
-import com.a.a.k;
-import com.a.a.m;
 import com.bj.subway.widget.loadandretry.LoadService;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.cache.CacheMode;
 import com.lzy.okgo.cookie.CookieJarImpl;
+import com.lzy.okgo.cookie.store.SPCookieStore;
+import com.orhanobut.logger.FormatStrategy;
+import com.orhanobut.logger.Logger;
+import com.orhanobut.logger.PrettyFormatStrategy;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.tencent.bugly.crashreport.CrashReport;
 import com.umeng.analytics.MobclickAgent;
@@ -75,15 +77,15 @@ public class MyApplication extends Application {
             LoadService.loadingLayout = R.layout.base_layout_loading;
             LoadService.emptyLayout = R.layout.base_layout_empty;
 
-            m config = m.a()
-                    .a(BuildConfig.DEBUG)
-                    .a(0)
-                    .b(7)
-                    .a(LOGGER_TAG)
-                    .a();
-            k.a(new LogFilter(this, config));
+            FormatStrategy config = PrettyFormatStrategy.newBuilder()
+                    .showThreadInfo(BuildConfig.DEBUG)
+                    .methodCount(0)
+                    .methodOffset(7)
+                    .tag(LOGGER_TAG)
+                    .build();
+            Logger.addLogAdapter(new LogFilter(this, config));
 
-            k.a((Object) "执行初始化");
+            Logger.d((Object) "执行初始化");
 
             // Set only in the main process; getInstance returns null in any other.
             instance = this;
@@ -116,7 +118,7 @@ public class MyApplication extends Application {
 
             registerActivityLifecycleCallbacks(new ActivityTracker(this));
 
-            k.a((Object) "初始化结束");
+            Logger.d((Object) "初始化结束");
         }
     }
 
@@ -170,7 +172,7 @@ public class MyApplication extends Application {
         builder.connectTimeout(20_000, TimeUnit.MILLISECONDS);
 
         //持久化cookie
-        builder.cookieJar(new CookieJarImpl(new com.lzy.okgo.cookie.a.d(this)));
+        builder.cookieJar(new CookieJarImpl(new SPCookieStore(this)));
 
         // Caching is off and the retry count is 0, so a failed request fails at once.
         OkGo.getInstance()

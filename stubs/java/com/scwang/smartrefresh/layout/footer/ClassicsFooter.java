@@ -1,0 +1,46 @@
+/*
+ * Stand-in for SmartRefreshLayout (not served by any registry), written from the app's calls:
+ * the classic footer, a line of text in the layout's primary colours.
+ */
+package com.scwang.smartrefresh.layout.footer;
+
+import android.content.Context;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.TextView;
+
+import com.scwang.smartrefresh.layout.api.RefreshFooter;
+import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
+
+public class ClassicsFooter extends TextView implements RefreshFooter {
+    private SpinnerStyle spinnerStyle = SpinnerStyle.Translate;
+
+    public ClassicsFooter(Context context) {
+        super(context);
+        setGravity(Gravity.CENTER);
+        setText("正在加载...");
+        int padding = (int) (16 * context.getResources().getDisplayMetrics().density);
+        setPadding(0, padding, 0, padding);
+    }
+
+    public ClassicsFooter setSpinnerStyle(SpinnerStyle style) {
+        spinnerStyle = style;
+        return this;
+    }
+
+    /** The first colour is the background, the second the text. */
+    public ClassicsFooter setPrimaryColors(int... colors) {
+        if (colors.length > 0) {
+            setBackgroundColor(colors[0]);
+        }
+        if (colors.length > 1) {
+            setTextColor(colors[1]);
+        }
+        return this;
+    }
+
+    @Override
+    public View getView() {
+        return this;
+    }
+}
