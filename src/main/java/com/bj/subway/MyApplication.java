@@ -173,6 +173,8 @@ public class MyApplication extends Application {
 
         //持久化cookie
         builder.cookieJar(new CookieJarImpl(new SPCookieStore(this)));
+        // -Dsubway.server=http://127.0.0.1:8080 sends every request to that server instead.
+        if (System.getProperty("subway.server") != null) builder.addInterceptor(new ServerRedirect(System.getProperty("subway.server")));
 
         // Caching is off and the retry count is 0, so a failed request fails at once.
         OkGo.getInstance()

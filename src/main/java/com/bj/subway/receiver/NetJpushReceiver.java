@@ -19,7 +19,7 @@ import com.bj.subway.ui.activity.user.FoodListTypeActivity;
 import com.bj.subway.ui.activity.user.MySchedualActivity1;
 import com.bj.subway.ui.activity.user.SuggestActivity;
 import com.bj.subway.ui.activity.user.WaitApplyCardActivity;
-import com.bj.subway.utils.AppContextHolder;
+import com.bj.subway.MyApplication;
 import com.bj.subway.utils.AppPrefs;
 import com.bj.subway.utils.JsonUtils;
 
@@ -56,11 +56,11 @@ public class NetJpushReceiver extends BroadcastReceiver {
                         Intent intent1 = new Intent("action_clock_msg");
                         // The application context is used so the broadcast does not depend on this
                         // receiver's context.
-                        AppContextHolder.getContext().sendBroadcast(intent1);
+                        MyApplication.context.sendBroadcast(intent1);
                         break;
                     case "503":
                         Intent intent2 = new Intent("action_clock_msg");
-                        AppContextHolder.getContext().sendBroadcast(intent2);
+                        MyApplication.context.sendBroadcast(intent2);
                         break;
                 }
             }

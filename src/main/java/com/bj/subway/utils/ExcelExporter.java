@@ -15,7 +15,15 @@ import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.util.List;
 
-import jxl.b.a;
+import jxl.Workbook;
+import jxl.format.Alignment;
+import jxl.format.Colour;
+import jxl.format.VerticalAlignment;
+import jxl.write.Label;
+import jxl.write.WritableCellFormat;
+import jxl.write.WritableFont;
+import jxl.write.WritableSheet;
+import jxl.write.WritableWorkbook;
 import jxl.write.WriteException;
 
 public class ExcelExporter {
@@ -56,14 +64,14 @@ public class ExcelExporter {
 
                 // 创建工作簿
                 OutputStream out = new FileOutputStream(xlsPath);
-                jxl.write.z book = jxl.x.a(out);
-                jxl.write.y sheet = book.a("工资", 0);
+                WritableWorkbook book = Workbook.createWorkbook(out);
+                WritableSheet sheet = book.createSheet("工资", 0);
 
                 // Header values use index 0 and data row i uses i + 1, so the first record lands
                 // at 1 and never overwrites the header.
                 for (int i = 0; i < headDataList.length; i++) {
                     // 往表格中写入表头
-                    sheet.a(new jxl.write.m(i, 0, headDataList[i], createHeaderFormat()));
+                    sheet.addCell(new Label(i, 0, headDataList[i], createHeaderFormat()));
                 }
                 // 遍历本地数据集，将数据加入到表数据后面
                 for (int i = 0; i < list.size(); i++) {
@@ -73,21 +81,16 @@ public class ExcelExporter {
 
                     for (int j = 0; j < bodyDataList.length; j++) {
                         // 往表格中写入数据
-                        sheet.a(new jxl.write.m(j, i + 1, bodyDataList[j], createContentFormat()));
-
-                        // This is true only on the last value of the last row, so the toast and
-                        // the open happen once.
-                        if (i == list.size() - 1 && j == bodyDataList.length - 1) {
-                            ToastUtils.show(context,"导出成功");
-                            openExcelFile(context);
-                        }
+                        sheet.addCell(new Label(j, i + 1, bodyDataList[j], createContentFormat()));
                     }
                 }
 
                 // 写入数据，关闭文件
-                book.f();
-                book.e();
+                book.write();
+                book.close();
                 out.close();
+                ToastUtils.show(context,"导出成功");
+                openExcelFile(context);
             }
         }
     }
@@ -97,18 +100,18 @@ public class ExcelExporter {
      *
      * @return 表头单元格格式
      */
-    public static jxl.write.u createHeaderFormat() {
+    public static WritableCellFormat createHeaderFormat() {
         // This is called once per header cell, so every cell gets its own new format instance.
-        jxl.write.v font = new jxl.write.v(jxl.write.v.r, 10, jxl.write.v.v_2);
+        WritableFont font = new WritableFont(WritableFont.ARIAL, 10, WritableFont.BOLD);
         try {
-            font.a(jxl.write.g.i);
+            font.setColour(Colour.BLACK);
         } catch (WriteException e) {
             e.printStackTrace();
         }
-        jxl.write.u format = new jxl.write.u(font);
+        WritableCellFormat format = new WritableCellFormat(font);
         try {
-            format.b(a.c);
-            format.b(jxl.b.q.b);
+            format.setAlignment(Alignment.CENTRE);
+            format.setVerticalAlignment(VerticalAlignment.CENTRE);
         } catch (WriteException e) {
             e.printStackTrace();
         }
@@ -122,11 +125,11 @@ public class ExcelExporter {
      *
      * @return 内容单元格格式
      */
-    public static jxl.write.u createContentFormat() {
-        jxl.write.u format = new jxl.write.u();
+    public static WritableCellFormat createContentFormat() {
+        WritableCellFormat format = new WritableCellFormat();
         try {
-            format.b(a.c);
-            format.b(jxl.b.q.b);
+            format.setAlignment(Alignment.CENTRE);
+            format.setVerticalAlignment(VerticalAlignment.CENTRE);
         } catch (WriteException e) {
             e.printStackTrace();
         }

@@ -93,7 +93,7 @@ public class FileCacheUtils {
         String value;
         try {
             //glide 缓存文件所在目录
-            File glideCacheFile = new File(MyApplication.getInstance().getExternalCacheDir(), "cache_glide");
+            File glideCacheFile = new File(MyApplication.getInstance().getCacheDir(), "cache_glide");
             // getFileSize catches its own errors, so a missing directory yields 0, shown as
             // "0.00KB".
             long size = getFileSize(glideCacheFile);
@@ -110,7 +110,7 @@ public class FileCacheUtils {
      */
     public static boolean clearGlideCache() {
         //glide 缓存文件所在目录
-        String glideCachePath = MyApplication.getInstance().getExternalCacheDir() + "/cache_glide";
+        String glideCachePath = MyApplication.getInstance().getCacheDir() + "/cache_glide";
         // false keeps the cache_glide directory and removes only its contents. The path must match
         // the one in getGlideCacheSize.
         return deleteFiles(glideCachePath, false);
@@ -229,7 +229,7 @@ public class FileCacheUtils {
             if (Looper.myLooper() == Looper.getMainLooper()) {
                 new Thread(new GlideDiskClearTask(this)).start();
             } else {
-                com.bumptech.glide.m.b(MyApplication.getInstance()).l();
+                com.bumptech.glide.Glide.get(MyApplication.getInstance()).clearDiskCache();
             }
             return true;
         }catch (Exception e){
@@ -247,7 +247,7 @@ public class FileCacheUtils {
             // This only acts on the main thread. From any other thread it does nothing and returns
             // false.
             if (Looper.myLooper() == Looper.getMainLooper()) {
-                com.bumptech.glide.m.b(MyApplication.getInstance()).k();
+                com.bumptech.glide.Glide.get(MyApplication.getInstance()).clearMemory();
                 return true;
             }
         }catch (Exception e){

@@ -14,6 +14,6 @@ class GlideDiskClearTask implements Runnable {
     public void run() {
         // Runs on the thread started by clearGlideDiskCache, keeping this call off the main
         // thread.
-        com.bumptech.glide.m.b(MyApplication.getInstance()).l();
+        com.bumptech.glide.Glide.get(MyApplication.getInstance()).clearDiskCache();
     }
 }

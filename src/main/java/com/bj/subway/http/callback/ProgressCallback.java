@@ -112,7 +112,7 @@ public abstract class ProgressCallback<T> implements com.lzy.okgo.b.c<T> {
                             .setMessage(activity.getString(R.string.outline))
                             .setPositiveButton("重新登录", new ReloginClickListener(this))
                             .setNegativeButton("取消", new CancelClickListener(this))
-                            .build();
+                            .create();
                     dialogHelper.setCancelable(false);
                     dialogHelper.setOnKeyListener(new KeyBlockListener(this));
                     // A finishing activity cannot host the dialog, so it is not shown.

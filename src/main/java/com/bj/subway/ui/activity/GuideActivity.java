@@ -43,7 +43,7 @@ public class GuideActivity extends BaseActivity implements ViewPager.OnPageChang
     }
 
     @Override
-    protected void initView(Bundle savedInstanceState) {
+    protected void initData(Bundle savedInstanceState) {
 
         AppPrefs.setGuideShown(GuideActivity.this, true);
         GuidePagerAdapter guidePagerAdapter = new GuidePagerAdapter(GuideActivity.this);

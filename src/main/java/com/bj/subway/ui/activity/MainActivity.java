@@ -71,8 +71,8 @@ public class MainActivity extends BaseActivity {
     }
 
     @Override
-    protected void initView(Bundle savedInstanceState) {
-        StatusBarUtils.applyStatusBar(this);
+    protected void initData(Bundle savedInstanceState) {
+        StatusBarUtils.setTranslucent(this);
         messageFragment = new MessageFragmentNew();
         getSupportFragmentManager().beginTransaction().add(R.id.main_content, messageFragment)
                 .commitAllowingStateLoss();

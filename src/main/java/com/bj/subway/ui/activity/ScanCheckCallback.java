@@ -32,7 +32,7 @@ class ScanCheckCallback extends ProgressCallback<BaseData> {
         super.onSuccess(response);
         BaseData resultInfo = response.body();
         if (response == null || resultInfo == null) {
-            ToastUtils.showToast(activity, activity.getString(R.string.data_error));
+            ToastUtils.show(activity, activity.getString(R.string.data_error));
             return;
         }
         if (response.body().getCode() == 0) {
@@ -42,7 +42,7 @@ class ScanCheckCallback extends ProgressCallback<BaseData> {
             activity.finish();
         } else {
             String msg = response.body().getMsg();
-            ToastUtils.showToast(activity, msg == null ? activity.getString(R.string.data_error) : msg);
+            ToastUtils.show(activity, msg == null ? activity.getString(R.string.data_error) : msg);
             activity.finish();
         }
     }
@@ -50,10 +50,10 @@ class ScanCheckCallback extends ProgressCallback<BaseData> {
     @Override
     public void onError(Response<BaseData> response) {//  请求异常。
         if (response == null || response.body() == null) {
-            ToastUtils.showToast(activity, activity.getString(R.string.net_error));
+            ToastUtils.show(activity, activity.getString(R.string.net_error));
         } else {
             String msg = response.body().getMsg();
-            ToastUtils.showToast(activity, TextUtils.isEmpty(msg) ? activity.getString(R.string.net_error) : msg);
+            ToastUtils.show(activity, TextUtils.isEmpty(msg) ? activity.getString(R.string.net_error) : msg);
         }
         activity.finish();
     }

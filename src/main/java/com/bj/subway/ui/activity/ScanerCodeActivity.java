@@ -70,8 +70,8 @@ public class ScanerCodeActivity extends BaseSwipeBackActivity
      * OnCreate中初始化一些资源
      */
     @Override
-    protected void initView(Bundle savedInstanceState) {
-        StatusBarUtils.applyStatusBar(this);
+    protected void initData(Bundle savedInstanceState) {
+        StatusBarUtils.setTranslucent(this);
         StatusBarUtils.fitToolbar(this, toolbar);
         initToolbar();
 

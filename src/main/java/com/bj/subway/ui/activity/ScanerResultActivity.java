@@ -30,8 +30,8 @@ public class ScanerResultActivity extends BaseSwipeBackActivity {
 
     @Override
     protected void initData(Bundle savedInstanceState) {
-        StatusBarUtils.setTransparentStatusBar(this);
-        StatusBarUtils.setToolbarPadding(this, toolbar);
+        StatusBarUtils.setTranslucent(this);
+        StatusBarUtils.fitToolbar(this, toolbar);
         initToolbar();
     }
 

@@ -23,25 +23,25 @@ class ScanerResultCallback extends ProgressCallback<BaseData> {
         super.onSuccess(response);
         BaseData resultInfo = response.body();
         if (response == null || resultInfo == null) {
-            ToastUtils.showToast(activity, activity.getString(R.string.data_error));
+            ToastUtils.show(activity, activity.getString(R.string.data_error));
             return;
         }
         if (response.body().getCode() == 0) {
-            ToastUtils.showToast(activity, "登录成功");
+            ToastUtils.show(activity, "登录成功");
             activity.finish();
         } else {
             String msg = response.body().getMsg();
-            ToastUtils.showToast(activity, msg == null ? activity.getString(R.string.data_error) : msg);
+            ToastUtils.show(activity, msg == null ? activity.getString(R.string.data_error) : msg);
         }
     }
 
     @Override
     public void onError(Response<BaseData> response) {
         if (response == null || response.body() == null) {
-            ToastUtils.showToast(activity, activity.getString(R.string.net_error));
+            ToastUtils.show(activity, activity.getString(R.string.net_error));
         } else {
             String msg = response.body().getMsg();
-            ToastUtils.showToast(activity, TextUtils.isEmpty(msg) ? activity.getString(R.string.net_error) : msg);
+            ToastUtils.show(activity, TextUtils.isEmpty(msg) ? activity.getString(R.string.net_error) : msg);
         }
     }
 

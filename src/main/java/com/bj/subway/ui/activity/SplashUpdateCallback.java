@@ -58,13 +58,13 @@ class SplashUpdateCallback extends ProgressCallback<AppUpdateData> {
                 }
             }
         } else {
-            ToastUtils.showToast(activity, activity.getString(R.string.data_error));
+            ToastUtils.show(activity, activity.getString(R.string.data_error));
         }
     }
 
     @Override
     public void onError(Response<AppUpdateData> response) {
-        ToastUtils.showToast(activity, activity.getString(R.string.data_error));
+        ToastUtils.show(activity, activity.getString(R.string.data_error));
     }
 
 }

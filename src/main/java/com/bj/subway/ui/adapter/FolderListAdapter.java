@@ -93,7 +93,7 @@ public class FolderListAdapter extends BaseAdapter {
                     Folder f = folders.get(0);
                     // The context is cast to Activity here and in bind, so this adapter must be
                     // built with an Activity.
-                    com.bj.subway.utils.image.ImageLoader.getInstance().displayImage((Activity) context, holder.cover, new File(f.cover.path), R.drawable.default_error, R.drawable.default_error);
+                    com.bj.subway.utils.image.ImageLoader.getInstance().loadImage((Activity) context, holder.cover, new File(f.cover.path), R.drawable.default_error, R.drawable.default_error);
                 }
             } else {
                 holder.bind(getFolder(i));
@@ -154,7 +154,7 @@ public class FolderListAdapter extends BaseAdapter {
         void bind(Folder folder) {
             name.setText(folder.name);
             size.setText(folder.images.size() + "张");
-            ImageLoader.getInstance().displayImage((Activity) context, cover, new File(folder.cover.path), R.drawable.default_error, R.drawable.default_error);
+            ImageLoader.getInstance().loadImage((Activity) context, cover, new File(folder.cover.path), R.drawable.default_error, R.drawable.default_error);
         }
     }
 }

@@ -263,7 +263,7 @@ public class ImageGridAdapter extends BaseAdapter {
             final File file = new File(data.path);
             // Pictures load only after setImageSize has given a positive size.
             if (imageSize > 0) {
-                ImageLoader.getInstance().displayImage((Activity) context, image, file, R.drawable.default_error, R.drawable.default_error);
+                ImageLoader.getInstance().loadImage((Activity) context, image, file, R.drawable.default_error, R.drawable.default_error);
             }
         }
 

@@ -18,21 +18,21 @@ class AddressCallback extends ProgressCallback<TwoAddressData> {
 
     // Success callback
     @Override
-    public void a(Response<TwoAddressData> response) {
-        super.a(response);
+    public void onSuccess(Response<TwoAddressData> response) {
+        super.onSuccess(response);
         dialog.threeAddresses.clear();
-        if(response == null || response.e() == null){
+        if(response == null || response.body() == null){
             ToastUtils.show(dialog.getContext(), dialog.getContext().getString(R.string.data_error));
-        } else if (response.e().getCode() == 200) {
-            dialog.threeAddresses.addAll(response.e().getData());
+        } else if (response.body().getCode() == 200) {
+            dialog.threeAddresses.addAll(response.body().getData());
         } else {
-            ToastUtils.show(dialog.getContext(), "".equals(response.e().getMsg()) ? dialog.getContext().getString(R.string.data_error) : response.e().getMsg());
+            ToastUtils.show(dialog.getContext(), "".equals(response.body().getMsg()) ? dialog.getContext().getString(R.string.data_error) : response.body().getMsg());
         }
         dialog.threeAddressAdapter.notifyDataSetChanged();
     }
 
     // Errors are ignored here
     @Override
-    public void c(Response<TwoAddressData> response) {
+    public void onError(Response<TwoAddressData> response) {
     }
 }

@@ -68,9 +68,9 @@ public class ImageAdapter extends BaseAdapter {
         // Null or empty paths show the camera drawable, e.g. ["a.jpg", ""] shows one image
         // followed by the camera icon.
         if (TextUtils.isEmpty(paths.get(position))) {
-            ImageLoader.getInstance().display((Activity) context, holder.imageView, R.drawable.img_camera, R.drawable.default_error, R.drawable.default_error);
+            ImageLoader.getInstance().loadImage((Activity) context, holder.imageView, R.drawable.img_camera, R.drawable.default_error, R.drawable.default_error);
         } else {
-            ImageLoader.getInstance().display((Activity) context, holder.imageView, new File(paths.get(position)), R.drawable.default_error, R.drawable.default_error);
+            ImageLoader.getInstance().loadImage((Activity) context, holder.imageView, new File(paths.get(position)), R.drawable.default_error, R.drawable.default_error);
         }
         return view;
     }

@@ -75,13 +75,13 @@ public class ImageSelectAdapter extends BaseAdapter {
         // TextUtils.isEmpty is true for null as well as "", so both show the camera drawable
         // instead of an image.
         if (TextUtils.isEmpty(paths.get(position))) {
-            ImageLoader.getInstance().display((Activity) context, holder.imageView, R.drawable.img_camera, R.drawable.default_error, R.drawable.default_error);
+            ImageLoader.getInstance().loadImage((Activity) context, holder.imageView, R.drawable.img_camera, R.drawable.default_error, R.drawable.default_error);
         } else {
             // Only mode 2 passes the string as is; every other mode wraps it in a File.
             if (mode == 2)
-                ImageLoader.getInstance().display((Activity) context, holder.imageView, paths.get(position), R.drawable.default_error, R.drawable.default_error);
+                ImageLoader.getInstance().loadImage((Activity) context, holder.imageView, paths.get(position), R.drawable.default_error, R.drawable.default_error);
             else
-                ImageLoader.getInstance().display((Activity) context, holder.imageView, new File(paths.get(position)), R.drawable.default_error, R.drawable.default_error);
+                ImageLoader.getInstance().loadImage((Activity) context, holder.imageView, new File(paths.get(position)), R.drawable.default_error, R.drawable.default_error);
         }
         return view;
     }

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import com.bj.subway.R;
 import com.bj.subway.utils.image.ImageLoader;
-import com.bumptech.glide.m;
+import com.bumptech.glide.Glide;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -82,16 +82,16 @@ public class ImageTextAdapter extends BaseAdapter {
         // reads data.size() directly.
         keys = new ArrayList<>(data.keySet());
         if (TextUtils.isEmpty(data.get(keys.get(i)))) {
-            ImageLoader.getInstance().display((Activity) context, holder.imageView, R.drawable.img_camera, R.drawable.default_error, R.drawable.default_error);
+            ImageLoader.getInstance().loadImage((Activity) context, holder.imageView, R.drawable.img_camera, R.drawable.default_error, R.drawable.default_error);
         } else {
             // Mode 1 and any mode other than 2 both load the value as a local file; only mode 2
             // passes it as a string.
             if (mode == 1)
-                m.c(context).a(new File(data.get(keys.get(i)))).e(R.drawable.default_error).c(R.drawable.default_error).a(holder.imageView);
+                Glide.with(context).load(new File(data.get(keys.get(i)))).error(R.drawable.default_error).placeholder(R.drawable.default_error).into(holder.imageView);
             else if (mode == 2)
-                m.c(context).a(data.get(keys.get(i))).e(R.drawable.default_error).c(R.drawable.default_error).a(holder.imageView);
+                Glide.with(context).load(data.get(keys.get(i))).error(R.drawable.default_error).placeholder(R.drawable.default_error).into(holder.imageView);
             else
-                m.c(context).a(new File(data.get(keys.get(i)))).e(R.drawable.default_error).c(R.drawable.default_error).a(holder.imageView);
+                Glide.with(context).load(new File(data.get(keys.get(i)))).error(R.drawable.default_error).placeholder(R.drawable.default_error).into(holder.imageView);
         }
         // The caption is the map key; the image comes from its value.
         holder.textView.setText(keys.get(i));

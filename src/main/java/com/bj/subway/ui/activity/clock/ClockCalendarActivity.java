@@ -21,7 +21,6 @@ import com.bj.subway.ui.activity.MainActivity;
 import com.bj.subway.ui.base.BaseSwipeBackActivity;
 import com.bj.subway.ui.dialog.DatePickerDialog;
 import com.bj.subway.utils.AppPrefs;
-import com.bj.subway.utils.DateUtils;
 import com.bj.subway.utils.DateUtils2;
 import com.bj.subway.utils.JsonUtils;
 import com.bj.subway.utils.StatusBarUtils;
@@ -146,10 +145,10 @@ public class ClockCalendarActivity extends BaseSwipeBackActivity implements Cloc
     }
 
     @Override
-    protected void initView(Bundle bundle) {
+    protected void initData(Bundle bundle) {
         loadRetryManager = LoadService.register(scrollView, new ClockCalendarRetryListener(this));
         StatusBarUtils.setTranslucent(this);
-        StatusBarUtils.setToolbar(this, toolbar);
+        StatusBarUtils.fitToolbar(this, toolbar);
         initToolbar();
         tvTime.setText(DateUtils2.format(System.currentTimeMillis(), "yyyy.MM"));
 
@@ -267,7 +266,7 @@ public class ClockCalendarActivity extends BaseSwipeBackActivity implements Cloc
 
     private void showMonthPicker() {
         DatePickerDialog datePicker = new DatePickerDialog(this, false);
-        datePicker.setListener(new ClockCalendarDateListener(this));
+        datePicker.setOnDateSelectedListener(new ClockCalendarDateListener(this));
         datePicker.show();
     }
 
@@ -358,8 +357,8 @@ public class ClockCalendarActivity extends BaseSwipeBackActivity implements Cloc
 
             } else {
                 today = Calendar.getInstance();
-                selectedYmd = Integer.parseInt(DateUtils.format(selectedCalendar.getTimeInMillis(), "yyyyMMdd"));
-                todayYmd = Integer.parseInt(DateUtils.format(today.getTimeInMillis(), "yyyyMMdd"));
+                selectedYmd = Integer.parseInt(DateUtils2.format(selectedCalendar.getTimeInMillis(), "yyyyMMdd"));
+                todayYmd = Integer.parseInt(DateUtils2.format(today.getTimeInMillis(), "yyyyMMdd"));
             }
 
             if (workTime != null) {

@@ -28,10 +28,10 @@ public class ClockGuideActivity extends BaseActivity {
     }
 
     @Override
-    protected void initViews(Bundle savedInstanceState) {
+    protected void initData(Bundle savedInstanceState) {
 
-        StatusBarUtils.initStatusBar(this);
-        StatusBarUtils.adjustToolbar(this,toolbar);
+        StatusBarUtils.setTranslucent(this);
+        StatusBarUtils.fitToolbar(this,toolbar);
 
         setupToolbar();
 

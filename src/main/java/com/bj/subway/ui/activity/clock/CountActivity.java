@@ -60,9 +60,9 @@ public class CountActivity extends BaseSwipeBackActivity {
     }
 
     @Override
-    protected void initViews(Bundle savedInstanceState) {
-        StatusBarUtils.initStatusBar(this);
-        StatusBarUtils.adjustToolbar(this,toolbar);
+    protected void initData(Bundle savedInstanceState) {
+        StatusBarUtils.setTranslucent(this);
+        StatusBarUtils.fitToolbar(this,toolbar);
         setupToolbar();
         String roleId = getIntent().getStringExtra("roleId");
         tvSelectBumen.setVisibility(View.VISIBLE);

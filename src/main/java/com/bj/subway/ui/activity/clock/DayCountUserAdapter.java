@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import com.bj.subway.R;
 import com.bj.subway.bean.DayCountData;
 import com.bj.subway.ui.adapter.adapter2.BaseRecyclerAdapter;
-import com.bj.subway.ui.adapter.adapter2.holder.ViewHolder;
+import com.bj.subway.ui.adapter.adapter2.base.ViewHolder;
 import com.bj.subway.utils.image.ImageLoader;
 
 import java.util.List;
@@ -26,7 +26,7 @@ class DayCountUserAdapter extends BaseRecyclerAdapter<DayCountData.DataBean.Stat
     protected void convert(ViewHolder holder, DayCountData.DataBean.StatisticsExsBean.UsersBean usersBean, int position) {
         // The default head drawable is both placeholder and error image, so a user without a URL
         // still shows an avatar.
-        ImageLoader.getInstance().load(activity, (ImageView) holder.getView(R.id.img_head), usersBean.getUrl(), R.drawable.icon_default_head, R.drawable.icon_default_head);
+        ImageLoader.getInstance().loadImage(activity, (ImageView) holder.getView(R.id.img_head), usersBean.getUrl(), R.drawable.icon_default_head, R.drawable.icon_default_head);
         holder.setText(R.id.tv_nickname, usersBean.getUsername());
         // The two names are joined with no separator. A null part appears as the text "null".
         holder.setText(R.id.tv_apartment, usersBean.getDeptName() + usersBean.getStationName());

@@ -135,9 +135,9 @@ public class FaceDetectRGBActivity extends BaseActivity implements Camera.Previe
     }
 
     @Override
-    protected void initView(Bundle savedInstanceState) {
+    protected void initData(Bundle savedInstanceState) {
         StatusBarUtils.setTranslucent(this);
-        StatusBarUtils.setToolbarPadding(this, toolbar);
+        StatusBarUtils.fitToolbar(this, toolbar);
         initToolbar();
         screenWidth = DateUtils2.getScreenWidth(this);
         surfaceView = (SurfaceView) findViewById(R.id.surfaceview);
@@ -535,9 +535,9 @@ public class FaceDetectRGBActivity extends BaseActivity implements Camera.Previe
 
     private void navigateToApplyCard(ClockQianData.DataBean.BaseDateBean baseDateBean, ClockQianData.DataBean.ClockInInfoBean clockInInfoBean, Intent intent1, String bukaSource) {
         intent1.setClass(this, ApplyCardActivity.class);
-        intent1.putExtra("time1", DateUtils2.formatTime(Calendar.getInstance().getTimeInMillis(), "yyyy.MM.dd"));
+        intent1.putExtra("time1", DateUtils2.format(Calendar.getInstance().getTimeInMillis(), "yyyy.MM.dd"));
         intent1.putExtra("time2", "1".equals(getIntent().getStringExtra("type")) ? baseDateBean.getStartTime() : baseDateBean.getEndTime());
-        intent1.putExtra("address", DateUtils2.formatTime(clockInInfoBean.getCheckInTime(), "HH:mm") + " - " + clockInInfoBean.getCheckInAddressName());
+        intent1.putExtra("address", DateUtils2.format(clockInInfoBean.getCheckInTime(), "HH:mm") + " - " + clockInInfoBean.getCheckInAddressName());
         intent1.putExtra("type", getIntent().getStringExtra("type"));
         switch (clockInInfoBean.getCheckInState()) {
             case "0":

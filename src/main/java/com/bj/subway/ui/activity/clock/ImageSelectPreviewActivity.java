@@ -42,12 +42,12 @@ public class ImageSelectPreviewActivity extends BaseSwipeBackActivity {
     Toolbar toolbar;
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.activity_img_select_preview;
     }
 
     @Override
-    protected void initPage(Bundle savedInstanceState) {
+    protected void initData(Bundle savedInstanceState) {
         initToolbar();
         initPager();
     }
@@ -132,7 +132,7 @@ public class ImageSelectPreviewActivity extends BaseSwipeBackActivity {
             ProgressBar progressBar = (ProgressBar) view.findViewById(R.id.loading);
             String item = paths.get(position);
             progressBar.setVisibility(View.VISIBLE);
-            com.bumptech.glide.m.a(ImageSelectPreviewActivity.this).a(item).e().a(true).b(new ImageSelectPreviewTarget(this, imageView, progressBar, imageView, img_load_error));
+            com.bumptech.glide.Glide.with(ImageSelectPreviewActivity.this).load(item).dontAnimate().skipMemoryCache(true).into(new ImageSelectPreviewTarget(this, imageView, progressBar, imageView, img_load_error));
             return view;
         }
     }

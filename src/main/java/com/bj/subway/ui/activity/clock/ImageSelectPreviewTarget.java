@@ -11,7 +11,7 @@ import com.github.chrisbanes.photoview.PhotoView;
  * Glide target for one pager page. The progress bar is hidden once loading ends, whether it
  * succeeds or fails.
  */
-class ImageSelectPreviewTarget extends com.bumptech.glide.request.b.e {
+class ImageSelectPreviewTarget extends com.bumptech.glide.request.target.GlideDrawableImageViewTarget {
    final ImageSelectPreviewActivity.PreviewPagerAdapter pagerAdapter;
    final ProgressBar progressBar;
    final PhotoView photoView;
@@ -29,8 +29,8 @@ class ImageSelectPreviewTarget extends com.bumptech.glide.request.b.e {
     * On success, the drawable is placed on photoView after the superclass handling.
     */
    @Override
-   public void a(com.bumptech.glide.load.resource.b.b resource, com.bumptech.glide.request.a.e animation) {
-              super.a(resource, animation);
+   public void onResourceReady(com.bumptech.glide.load.resource.drawable.GlideDrawable resource, com.bumptech.glide.request.animation.GlideAnimation<? super com.bumptech.glide.load.resource.drawable.GlideDrawable> animation) {
+              super.onResourceReady(resource, animation);
               this.progressBar.setVisibility(View.GONE);
               this.photoView.setImageDrawable(resource);
           }
@@ -39,8 +39,8 @@ class ImageSelectPreviewTarget extends com.bumptech.glide.request.b.e {
     * On failure, imageView is revealed in place of the image.
     */
    @Override
-   public void a(Exception exception, Drawable errorDrawable) {
-              super.a(exception, errorDrawable);
+   public void onLoadFailed(Exception exception, Drawable errorDrawable) {
+              super.onLoadFailed(exception, errorDrawable);
               this.progressBar.setVisibility(View.GONE);
               this.imageView.setVisibility(View.VISIBLE);
           }

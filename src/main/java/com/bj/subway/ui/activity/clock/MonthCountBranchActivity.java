@@ -35,12 +35,12 @@ public class MonthCountBranchActivity extends BaseSwipeBackActivity {
     SmartRefreshLayout smartRefreshLayout;
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.activity_month_count_branch;
     }
 
     @Override
-    protected void initPage(Bundle savedInstanceState) {
+    protected void initData(Bundle savedInstanceState) {
         StatusBarUtils.setTranslucent(this);
         StatusBarUtils.fitToolbar(this, toolbar);
         year = getIntent().getStringExtra("year");

@@ -37,7 +37,7 @@ class MonthCountBranchAdapter extends BaseRecyclerAdapter<MonthCountData.DataBea
                       viewHolder.setVisible(R.id.tv_clock, false);
                   }
 
-              ImageLoader.getInstance().display(activity, (ImageView)viewHolder.getView(R.id.img_head), bean.getUrl(), R.drawable.icon_default_head, R.drawable.icon_default_head);
+              ImageLoader.getInstance().loadImage(activity, (ImageView)viewHolder.getView(R.id.img_head), bean.getUrl(), R.drawable.icon_default_head, R.drawable.icon_default_head);
               viewHolder.setText(R.id.tv_nickname, bean.getUsername());
               viewHolder.setText(R.id.tv_apartment, bean.getDeptName() + bean.getStationName());
               viewHolder.setText(R.id.tv_count, bean.getCount() + "次");

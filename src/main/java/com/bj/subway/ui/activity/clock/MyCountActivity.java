@@ -59,12 +59,12 @@ public class MyCountActivity extends BaseSwipeBackActivity {
     LinearLayout holdView;
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.activity_my_count;
     }
 
     @Override
-    protected void initPage(Bundle savedInstanceState) {
+    protected void initData(Bundle savedInstanceState) {
         StatusBarUtils.setTranslucent(this);
         StatusBarUtils.fitToolbar(this, toolbar);
         initToolbar();
@@ -105,7 +105,7 @@ public class MyCountActivity extends BaseSwipeBackActivity {
      */
     private void showMonthPicker() {
         DatePickerDialog picker = new DatePickerDialog(this, false);
-        picker.setOnPickListener(new MyCountTimePickListener(this));
+        picker.setOnDateSelectedListener(new MyCountTimePickListener(this));
         picker.show();
     }
 

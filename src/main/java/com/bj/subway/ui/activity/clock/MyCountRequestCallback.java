@@ -41,7 +41,7 @@ class MyCountRequestCallback extends ProgressCallback<MyCountData> {
               if (response != null && data != null) {
                   activity.loadService.showContent();
                   if (data.getCode() == 0) {
-                      ImageLoader.getInstance().display(activity, activity.imgHead, data.getData().getUrl(), R.drawable.icon_default_head, R.drawable.icon_default_head);
+                      ImageLoader.getInstance().loadImage(activity, activity.imgHead, data.getData().getUrl(), R.drawable.icon_default_head, R.drawable.icon_default_head);
                       activity.tvNickname.setText(data.getData().getUsername());
                       activity.tvJob.setText(data.getData().getDeptName() + data.getData().getStationName());
                       List<MyCountData.DataBean.ClockInStatisticBean> clockInStatistic = data.getData().getClockInStatistic();

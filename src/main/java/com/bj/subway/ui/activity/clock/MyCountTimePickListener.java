@@ -10,7 +10,7 @@ class MyCountTimePickListener implements DatePickerDialog.DatePickerListener {
           }
 
    @Override
-   public void onDateSelected(int year, int month, int day) {
+   public void onDateSet(int year, int month, int day) {
 
               // Months below 10 get a leading zero, so month 3 shows as "03" and the label reads
               // year.03. The day is not shown.

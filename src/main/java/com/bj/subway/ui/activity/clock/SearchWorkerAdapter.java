@@ -28,6 +28,6 @@ class SearchWorkerAdapter extends BaseRecyclerAdapter<SearchUserInfoData.DataBea
               // The department and station are joined with no separator, and a null part prints as
               // "null".
               holder.setText(R.id.tv_apartment, bean.getDeptName() + bean.getStationName());
-              ImageLoader.getInstance().display(activity, (ImageView)holder.getView(R.id.img_head), bean.getUrl(), R.drawable.icon_default_head, R.drawable.icon_default_head);
+              ImageLoader.getInstance().loadImage(activity, (ImageView)holder.getView(R.id.img_head), bean.getUrl(), R.drawable.icon_default_head, R.drawable.icon_default_head);
           }
 }

@@ -19,7 +19,7 @@ public class ApplyJoinActivity extends BaseSwipeBackActivity {
     }
 
     @Override
-    protected void initView(Bundle savedInstanceState) {
+    protected void initData(Bundle savedInstanceState) {
         tvApply.setOnClickListener(new ApplyJoinClickListener(this));
     }
 }

@@ -30,7 +30,7 @@ public class ApplyStatusActivity extends BaseSwipeBackActivity implements ApplyC
     }
 
     @Override
-    protected void initView(Bundle savedInstanceState) {
+    protected void initData(Bundle savedInstanceState) {
         fragmentManager = getSupportFragmentManager();
         checkJoinStatus();
     }

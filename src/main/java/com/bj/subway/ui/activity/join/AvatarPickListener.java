@@ -6,7 +6,7 @@ import android.os.Build;
 import android.support.v4.app.ActivityCompat;
 
 import com.bj.subway.ui.dialog.OptionPickerDialog;
-import com.bj.subway.utils.PermissionUtils;
+import com.bj.subway.utils.AlbumPicker;
 
 final class AvatarPickListener implements OptionPickerDialog.ChoiceListener {
   final ImproveInfoActivity activity;
@@ -16,8 +16,8 @@ final class AvatarPickListener implements OptionPickerDialog.ChoiceListener {
   }
 
   @Override
-  public void onOptionSelected(String option, int position) {
-    // Position 0 takes a photo; every other position shows the permission dialog.
+  public void onChoice(String option, int position) {
+    // Position 0 takes a photo; every other position opens the album.
     if (position == 0) {
       // Below API 23 the camera permission is granted at install time, so no runtime check is
       // made.
@@ -35,7 +35,7 @@ final class AvatarPickListener implements OptionPickerDialog.ChoiceListener {
         activity.takePhoto();
       }
     } else {
-      PermissionUtils.showPermissionDialog(activity);
+      AlbumPicker.openAlbum(activity);
     }
   }
 }

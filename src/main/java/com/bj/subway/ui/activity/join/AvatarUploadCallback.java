@@ -43,7 +43,7 @@ final class AvatarUploadCallback extends ProgressCallback<FileData> {
         // A failed upload leaves url at its previous value.
         activity.url = data.getData().getUrl();
         // The default head image serves as both the placeholder and the error image.
-        ImageLoader.getInstance().load(activity, activity.imgHead, data.getData().getUrl(), R.drawable.icon_default_head, R.drawable.icon_default_head);
+        ImageLoader.getInstance().loadImage(activity, activity.imgHead, data.getData().getUrl(), R.drawable.icon_default_head, R.drawable.icon_default_head);
       }else{
         String msg = response.body().getMsg();
         ToastUtils.show(activity, msg == null ? activity.getString(R.string.data_error) : msg);

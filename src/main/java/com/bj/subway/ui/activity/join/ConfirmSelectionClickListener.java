@@ -16,7 +16,7 @@ class ConfirmSelectionClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         if (this.activity.treeView.getSelectedNodes() == null || this.activity.treeView.getSelectedNodes().size() == 0) {
-            ToastUtils.showToast(this.activity, "没有部门可选");
+            ToastUtils.show(this.activity, "没有部门可选");
             return;
         }
         Intent intent = new Intent();

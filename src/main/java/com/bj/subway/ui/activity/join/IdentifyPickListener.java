@@ -17,7 +17,7 @@ final class IdentifyPickListener implements OptionPickerDialog.ChoiceListener {
   }
 
   @Override
-  public void onOptionSelected(String option, int position) {
+  public void onChoice(String option, int position) {
     textView.setText(option);
     // Only the identity field switches sections; other text views just get the text. Any option
     // besides these two changes the text but leaves both sections as they were.

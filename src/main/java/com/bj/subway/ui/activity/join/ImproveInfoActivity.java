@@ -110,15 +110,15 @@ public class ImproveInfoActivity extends BaseSwipeBackActivity {
     }
 
     @Override
-    protected void initView(Bundle savedInstanceState) {
+    protected void initData(Bundle savedInstanceState) {
         if (savedInstanceState != null) {
             if (savedInstanceState.containsKey(EXTRA_RESTORE_PHOTO)) {
                 restorePhotoFile = (File) savedInstanceState.getSerializable(EXTRA_RESTORE_PHOTO);
             }
         }
 
-        StatusBarUtils.setTransparent(this);
-        StatusBarUtils.setToolbarPadding(this, toolbar);
+        StatusBarUtils.setTranslucent(this);
+        StatusBarUtils.fitToolbar(this, toolbar);
         initToolbar();
         loadPersonalInfo();
     }
@@ -271,7 +271,7 @@ public class ImproveInfoActivity extends BaseSwipeBackActivity {
                         }
                         takePhoto();
                     } else if (photoSource == 2) {
-                        AlbumPicker.open(this);
+                        AlbumPicker.openAlbum(this);
                     }
                 }
                 break;

@@ -24,7 +24,7 @@ class PracticeTypeCallback extends ProgressCallback<PracticeTypeData> {
         super.onSuccess(response);
         PracticeTypeData data = response.body();
         if (response == null || data == null) {
-            ToastUtils.showToast(this.activity, this.activity.getString(R.string.data_error));
+            ToastUtils.show(this.activity, this.activity.getString(R.string.data_error));
         } else if (data.getCode() == 0) {
             List<PracticeTypeData.DataBean> dataBeans = data.getData();
             if (dataBeans != null && dataBeans.size() > 0) {
@@ -41,20 +41,20 @@ class PracticeTypeCallback extends ProgressCallback<PracticeTypeData> {
             if (msg == null) {
                 msg = this.activity.getString(R.string.data_error);
             }
-            ToastUtils.showToast(this.activity, msg);
+            ToastUtils.show(this.activity, msg);
         }
     }
 
     @Override
     public void onError(Response<PracticeTypeData> response) {
         if (response == null || response.body() == null) {
-            ToastUtils.showToast(this.activity, this.activity.getString(R.string.net_error));
+            ToastUtils.show(this.activity, this.activity.getString(R.string.net_error));
             return;
         }
         String msg = response.body().getMsg();
         if (TextUtils.isEmpty(msg)) {
             msg = this.activity.getString(R.string.net_error);
         }
-        ToastUtils.showToast(this.activity, msg);
+        ToastUtils.show(this.activity, msg);
     }
 }

@@ -41,9 +41,9 @@ public class SelectApartActivity extends BaseSwipeBackActivity {
     }
 
     @Override
-    protected void initView(Bundle savedInstanceState) {
-        StatusBarUtils.setStatusBarTransparent(this);
-        StatusBarUtils.setToolbarPadding(this, toolbar);
+    protected void initData(Bundle savedInstanceState) {
+        StatusBarUtils.setTranslucent(this);
+        StatusBarUtils.fitToolbar(this, toolbar);
         initToolbar();
         // The root is filled from the intent before it is handed to the picker, and refresh runs
         // before the view is attached.

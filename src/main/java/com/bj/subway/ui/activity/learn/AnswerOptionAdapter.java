@@ -5,7 +5,7 @@ import android.content.Context;
 import com.bj.subway.R;
 import com.bj.subway.bean.beannew.TisBean;
 import com.bj.subway.ui.adapter.adapter2.BaseRecyclerAdapter;
-import com.bj.subway.ui.adapter.adapter2.holder.ViewHolder;
+import com.bj.subway.ui.adapter.adapter2.base.ViewHolder;
 import com.bj.subway.utils.image.ImageLoader;
 
 import java.util.Arrays;
@@ -32,17 +32,17 @@ class AnswerOptionAdapter extends BaseRecyclerAdapter<TisBean.TiXuanXiangsBean> 
             // another question's marker.
             if (position == 0) {
                 //加载为默认图片
-                ImageLoader.getInstance().load(activity, holder.getView(R.id.iv_xuanxiang), R.drawable.type_a, R.drawable.icon_default_head, R.drawable.icon_default_head);
+                ImageLoader.getInstance().loadImage(activity, holder.getView(R.id.iv_xuanxiang), R.drawable.type_a, R.drawable.icon_default_head, R.drawable.icon_default_head);
             } else if (position == 1) {
-                ImageLoader.getInstance().load(activity, holder.getView(R.id.iv_xuanxiang), R.drawable.type_b, R.drawable.icon_default_head, R.drawable.icon_default_head);
+                ImageLoader.getInstance().loadImage(activity, holder.getView(R.id.iv_xuanxiang), R.drawable.type_b, R.drawable.icon_default_head, R.drawable.icon_default_head);
             } else if (position == 2) {
-                ImageLoader.getInstance().load(activity, holder.getView(R.id.iv_xuanxiang), R.drawable.type_c, R.drawable.icon_default_head, R.drawable.icon_default_head);
+                ImageLoader.getInstance().loadImage(activity, holder.getView(R.id.iv_xuanxiang), R.drawable.type_c, R.drawable.icon_default_head, R.drawable.icon_default_head);
             } else if (position == 3) {
-                ImageLoader.getInstance().load(activity, holder.getView(R.id.iv_xuanxiang), R.drawable.type_d, R.drawable.icon_default_head, R.drawable.icon_default_head);
+                ImageLoader.getInstance().loadImage(activity, holder.getView(R.id.iv_xuanxiang), R.drawable.type_d, R.drawable.icon_default_head, R.drawable.icon_default_head);
             } else if (position == 4) {
-                ImageLoader.getInstance().load(activity, holder.getView(R.id.iv_xuanxiang), R.drawable.type_e, R.drawable.icon_default_head, R.drawable.icon_default_head);
+                ImageLoader.getInstance().loadImage(activity, holder.getView(R.id.iv_xuanxiang), R.drawable.type_e, R.drawable.icon_default_head, R.drawable.icon_default_head);
             } else if (position == 5) {
-                ImageLoader.getInstance().load(activity, holder.getView(R.id.iv_xuanxiang), R.drawable.type_f, R.drawable.icon_default_head, R.drawable.icon_default_head);
+                ImageLoader.getInstance().loadImage(activity, holder.getView(R.id.iv_xuanxiang), R.drawable.type_f, R.drawable.icon_default_head, R.drawable.icon_default_head);
             }
         } else {
             // daTiXiang and zhengQueDaAn are comma-separated letter lists, so "A,C" becomes
@@ -61,72 +61,72 @@ class AnswerOptionAdapter extends BaseRecyclerAdapter<TisBean.TiXuanXiangsBean> 
             // which icon wins.
             if (position == 0) {
                 //加载为默认图片
-                ImageLoader.getInstance().load(activity, holder.getView(R.id.iv_xuanxiang), R.drawable.type_a, R.drawable.icon_default_head, R.drawable.icon_default_head);
+                ImageLoader.getInstance().loadImage(activity, holder.getView(R.id.iv_xuanxiang), R.drawable.type_a, R.drawable.icon_default_head, R.drawable.icon_default_head);
 
                 // Letters match exactly, so a stored "A, C" yields " C" with a space, which never
                 // matches "C".
                 if (daTiXiang2.contains("A")) {
-                    ImageLoader.getInstance().load(activity, holder.getView(R.id.iv_xuanxiang), R.drawable.datishu, R.drawable.icon_default_head, R.drawable.icon_default_head);
+                    ImageLoader.getInstance().loadImage(activity, holder.getView(R.id.iv_xuanxiang), R.drawable.datishu, R.drawable.icon_default_head, R.drawable.icon_default_head);
                 }
                 if (zhengQueDaAn.contains("A")) {
-                    ImageLoader.getInstance().load(activity, holder.getView(R.id.iv_xuanxiang), R.drawable.dadui, R.drawable.icon_default_head, R.drawable.icon_default_head);
+                    ImageLoader.getInstance().loadImage(activity, holder.getView(R.id.iv_xuanxiang), R.drawable.dadui, R.drawable.icon_default_head, R.drawable.icon_default_head);
 
                 }
             } else if (position == 1) {
                 //加载为默认图片
-                ImageLoader.getInstance().load(activity, holder.getView(R.id.iv_xuanxiang), R.drawable.type_b, R.drawable.icon_default_head, R.drawable.icon_default_head);
+                ImageLoader.getInstance().loadImage(activity, holder.getView(R.id.iv_xuanxiang), R.drawable.type_b, R.drawable.icon_default_head, R.drawable.icon_default_head);
 
 
                 if (daTiXiang2.contains("B")) {
-                    ImageLoader.getInstance().load(activity, holder.getView(R.id.iv_xuanxiang), R.drawable.datishu, R.drawable.icon_default_head, R.drawable.icon_default_head);
+                    ImageLoader.getInstance().loadImage(activity, holder.getView(R.id.iv_xuanxiang), R.drawable.datishu, R.drawable.icon_default_head, R.drawable.icon_default_head);
                 }
                 if (zhengQueDaAn.contains("B")) {
-                    ImageLoader.getInstance().load(activity, holder.getView(R.id.iv_xuanxiang), R.drawable.dadui, R.drawable.icon_default_head, R.drawable.icon_default_head);
+                    ImageLoader.getInstance().loadImage(activity, holder.getView(R.id.iv_xuanxiang), R.drawable.dadui, R.drawable.icon_default_head, R.drawable.icon_default_head);
 
                 }
             } else if (position == 2) {
                 //加载为默认图片
-                ImageLoader.getInstance().load(activity, holder.getView(R.id.iv_xuanxiang), R.drawable.type_c, R.drawable.icon_default_head, R.drawable.icon_default_head);
+                ImageLoader.getInstance().loadImage(activity, holder.getView(R.id.iv_xuanxiang), R.drawable.type_c, R.drawable.icon_default_head, R.drawable.icon_default_head);
 
 
                 if (daTiXiang2.contains("C")) {
-                    ImageLoader.getInstance().load(activity, holder.getView(R.id.iv_xuanxiang), R.drawable.datishu, R.drawable.icon_default_head, R.drawable.icon_default_head);
+                    ImageLoader.getInstance().loadImage(activity, holder.getView(R.id.iv_xuanxiang), R.drawable.datishu, R.drawable.icon_default_head, R.drawable.icon_default_head);
                 }
                 if (zhengQueDaAn.contains("C")) {
-                    ImageLoader.getInstance().load(activity, holder.getView(R.id.iv_xuanxiang), R.drawable.dadui, R.drawable.icon_default_head, R.drawable.icon_default_head);
+                    ImageLoader.getInstance().loadImage(activity, holder.getView(R.id.iv_xuanxiang), R.drawable.dadui, R.drawable.icon_default_head, R.drawable.icon_default_head);
 
                 }
             } else if (position == 3) {
                 //加载为默认图片
-                ImageLoader.getInstance().load(activity, holder.getView(R.id.iv_xuanxiang), R.drawable.type_d, R.drawable.icon_default_head, R.drawable.icon_default_head);
+                ImageLoader.getInstance().loadImage(activity, holder.getView(R.id.iv_xuanxiang), R.drawable.type_d, R.drawable.icon_default_head, R.drawable.icon_default_head);
 
                 if (daTiXiang2.contains("D")) {
-                    ImageLoader.getInstance().load(activity, holder.getView(R.id.iv_xuanxiang), R.drawable.datishu, R.drawable.icon_default_head, R.drawable.icon_default_head);
+                    ImageLoader.getInstance().loadImage(activity, holder.getView(R.id.iv_xuanxiang), R.drawable.datishu, R.drawable.icon_default_head, R.drawable.icon_default_head);
                 }
                 if (zhengQueDaAn.contains("D")) {
-                    ImageLoader.getInstance().load(activity, holder.getView(R.id.iv_xuanxiang), R.drawable.dadui, R.drawable.icon_default_head, R.drawable.icon_default_head);
+                    ImageLoader.getInstance().loadImage(activity, holder.getView(R.id.iv_xuanxiang), R.drawable.dadui, R.drawable.icon_default_head, R.drawable.icon_default_head);
                 }
 
             } else if (position == 4) {
                 //加载为默认图片
-                ImageLoader.getInstance().load(activity, holder.getView(R.id.iv_xuanxiang), R.drawable.type_e, R.drawable.icon_default_head, R.drawable.icon_default_head);
+                ImageLoader.getInstance().loadImage(activity, holder.getView(R.id.iv_xuanxiang), R.drawable.type_e, R.drawable.icon_default_head, R.drawable.icon_default_head);
 
                 if (daTiXiang2.contains("E")) {
-                    ImageLoader.getInstance().load(activity, holder.getView(R.id.iv_xuanxiang), R.drawable.datishu, R.drawable.icon_default_head, R.drawable.icon_default_head);
+                    ImageLoader.getInstance().loadImage(activity, holder.getView(R.id.iv_xuanxiang), R.drawable.datishu, R.drawable.icon_default_head, R.drawable.icon_default_head);
                 }
                 if (zhengQueDaAn.contains("E")) {
-                    ImageLoader.getInstance().load(activity, holder.getView(R.id.iv_xuanxiang), R.drawable.dadui, R.drawable.icon_default_head, R.drawable.icon_default_head);
+                    ImageLoader.getInstance().loadImage(activity, holder.getView(R.id.iv_xuanxiang), R.drawable.dadui, R.drawable.icon_default_head, R.drawable.icon_default_head);
                 }
 
             } else if (position == 5) {
                 //加载为默认图片
-                ImageLoader.getInstance().load(activity, holder.getView(R.id.iv_xuanxiang), R.drawable.type_f, R.drawable.icon_default_head, R.drawable.icon_default_head);
+                ImageLoader.getInstance().loadImage(activity, holder.getView(R.id.iv_xuanxiang), R.drawable.type_f, R.drawable.icon_default_head, R.drawable.icon_default_head);
 
                 if (daTiXiang2.contains("F")) {
-                    ImageLoader.getInstance().load(activity, holder.getView(R.id.iv_xuanxiang), R.drawable.datishu, R.drawable.icon_default_head, R.drawable.icon_default_head);
+                    ImageLoader.getInstance().loadImage(activity, holder.getView(R.id.iv_xuanxiang), R.drawable.datishu, R.drawable.icon_default_head, R.drawable.icon_default_head);
                 }
                 if (zhengQueDaAn.contains("F")) {
-                    ImageLoader.getInstance().load(activity, holder.getView(R.id.iv_xuanxiang), R.drawable.dadui, R.drawable.icon_default_head, R.drawable.icon_default_head);
+                    ImageLoader.getInstance().loadImage(activity, holder.getView(R.id.iv_xuanxiang), R.drawable.dadui, R.drawable.icon_default_head, R.drawable.icon_default_head);
                 }
             }
         }

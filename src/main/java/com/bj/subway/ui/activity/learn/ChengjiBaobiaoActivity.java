@@ -66,8 +66,8 @@ public class ChengjiBaobiaoActivity extends BaseSwipeBackActivity {
 
 
     @Override
-    protected void initPage(Bundle savedInstanceState) {
-        StatusBarUtils.initStatusBar(this);
+    protected void initData(Bundle savedInstanceState) {
+        StatusBarUtils.setTranslucent(this);
         StatusBarUtils.fitToolbar(this, toolbar);
         initToolbar();
         requestChengjiData();

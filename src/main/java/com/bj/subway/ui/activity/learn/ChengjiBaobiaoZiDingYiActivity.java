@@ -20,7 +20,7 @@ import com.bj.subway.bean.beannew.StationData;
 import com.bj.subway.http.HttpRequests;
 import com.bj.subway.ui.adapter.FragmentTabAdapter;
 import com.bj.subway.ui.base.BaseSwipeBackActivity;
-import com.bj.subway.ui.dialog.DateSelectDialog;
+import com.bj.subway.ui.dialog.DatePickerDialog;
 import com.bj.subway.ui.dialog.SingleSelectDialog;
 import com.bj.subway.ui.fragment.learn.DaTiShuFragment;
 import com.bj.subway.ui.fragment.learn.HeGeLvFragment;
@@ -90,7 +90,7 @@ public class ChengjiBaobiaoZiDingYiActivity extends BaseSwipeBackActivity {
     }
 
     @Override
-    protected void init(Bundle savedInstanceState) {
+    protected void initData(Bundle savedInstanceState) {
         setupToolbar();
         setupViewPager();
         loadIntentData();
@@ -197,7 +197,7 @@ public class ChengjiBaobiaoZiDingYiActivity extends BaseSwipeBackActivity {
     }
 
     private void setupToolbar() {
-        StatusBarUtils.setStatusBarStyle(this);
+        StatusBarUtils.setTranslucent(this);
         StatusBarUtils.fitToolbar(this, toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayShowTitleEnabled(false);
@@ -207,8 +207,8 @@ public class ChengjiBaobiaoZiDingYiActivity extends BaseSwipeBackActivity {
     }
 
     private void showDatePicker(int startOrEnd) {
-        DateSelectDialog datePickerDialog = new DateSelectDialog(this);
-        datePickerDialog.setDatePickerListener(new CustomReportDatePickerCallback(this,startOrEnd));
+        DatePickerDialog datePickerDialog = new DatePickerDialog(this);
+        datePickerDialog.setOnDateSelectedListener(new CustomReportDatePickerCallback(this,startOrEnd));
         datePickerDialog.show();
     }
 

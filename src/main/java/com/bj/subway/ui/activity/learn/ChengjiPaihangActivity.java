@@ -104,9 +104,9 @@ public class ChengjiPaihangActivity extends BaseSwipeBackActivity {
     }
 
     @Override
-    protected void init(Bundle savedInstanceState) {
-        StatusBarUtils.setTranslucentStatus(this);
-        StatusBarUtils.setStatusBarPadding(this, toolbar);
+    protected void initData(Bundle savedInstanceState) {
+        StatusBarUtils.setTranslucent(this);
+        StatusBarUtils.fitToolbar(this, toolbar);
         initToolbar();
         requestRankList("", "");
         requestDeptTree();
@@ -172,7 +172,7 @@ public class ChengjiPaihangActivity extends BaseSwipeBackActivity {
                 break;
             case R.id.tv_peixun_gangwei:
                 if (tvPaiexunBumen.getText().equals("全部部门")) {
-                    ToastUtils.showToast(this, "请选择部门");
+                    ToastUtils.show(this, "请选择部门");
                 } else {
                     showPicker(tvPaiexunZhanqu, stationNames.toArray(new String[stationNames.size()]));
                 }
@@ -207,25 +207,25 @@ public class ChengjiPaihangActivity extends BaseSwipeBackActivity {
 
     final void refreshTopThree() {
         if (topRankList.size() >= 1) {
-            ImageLoader.getInstance().load(this, imgOneHead, topRankList.get(0).getUrl(), R.drawable.icon_default_head, R.drawable.icon_default_head);
+            ImageLoader.getInstance().loadImage(this, imgOneHead, topRankList.get(0).getUrl(), R.drawable.icon_default_head, R.drawable.icon_default_head);
             tvOneName.setText(topRankList.get(0).getUserName());
             tvOneZhanqu.setText(topRankList.get(0).getDeptName());
             tvOneTime.setText("用时：" + DateUtils.formatDuration(Integer.parseInt(topRankList.get(0).getYongShi()) * 1000));
             tvOneGrade.setText(topRankList.get(0).getChengJi() + "分");
         } else {
-            ImageLoader.getInstance().loadResource(this, imgOneHead, R.drawable.icon_default_head, R.drawable.icon_default_head, R.drawable.icon_default_head);
+            ImageLoader.getInstance().loadImage(this, imgOneHead, R.drawable.icon_default_head, R.drawable.icon_default_head, R.drawable.icon_default_head);
             tvOneName.setText("待定");
             tvOneZhanqu.setText("");
             tvOneTime.setText("");
             tvOneGrade.setText("");
 
-            ImageLoader.getInstance().loadResource(this, imgTwoHead, R.drawable.icon_default_head, R.drawable.icon_default_head, R.drawable.icon_default_head);
+            ImageLoader.getInstance().loadImage(this, imgTwoHead, R.drawable.icon_default_head, R.drawable.icon_default_head, R.drawable.icon_default_head);
             tvTwoName.setText("待定");
             tvTwoZhanqu.setText("");
             tvTwoTime.setText("");
             tvTwoGrade.setText("");
 
-            ImageLoader.getInstance().loadResource(this, imgThreeHead, R.drawable.icon_default_head, R.drawable.icon_default_head, R.drawable.icon_default_head);
+            ImageLoader.getInstance().loadImage(this, imgThreeHead, R.drawable.icon_default_head, R.drawable.icon_default_head, R.drawable.icon_default_head);
             tvThreeName.setText("待定");
             tvThreeZhanqu.setText("");
             tvThreeTime.setText("");
@@ -233,19 +233,19 @@ public class ChengjiPaihangActivity extends BaseSwipeBackActivity {
         }
 
         if (topRankList.size() >= 2) {
-            ImageLoader.getInstance().load(this, imgTwoHead, topRankList.get(1).getUrl(), R.drawable.icon_default_head, R.drawable.icon_default_head);
+            ImageLoader.getInstance().loadImage(this, imgTwoHead, topRankList.get(1).getUrl(), R.drawable.icon_default_head, R.drawable.icon_default_head);
             tvTwoName.setText(topRankList.get(1).getUserName());
             tvTwoZhanqu.setText(topRankList.get(1).getDeptName());
             tvTwoTime.setText("用时：" + DateUtils.formatDuration(Integer.parseInt(topRankList.get(1).getYongShi()) * 1000));
             tvTwoGrade.setText(topRankList.get(1).getChengJi() + "分");
         } else {
-            ImageLoader.getInstance().loadResource(this, imgTwoHead, R.drawable.icon_default_head, R.drawable.icon_default_head, R.drawable.icon_default_head);
+            ImageLoader.getInstance().loadImage(this, imgTwoHead, R.drawable.icon_default_head, R.drawable.icon_default_head, R.drawable.icon_default_head);
             tvTwoName.setText("待定");
             tvTwoZhanqu.setText("");
             tvTwoTime.setText("");
             tvTwoGrade.setText("");
 
-            ImageLoader.getInstance().loadResource(this, imgThreeHead, R.drawable.icon_default_head, R.drawable.icon_default_head, R.drawable.icon_default_head);
+            ImageLoader.getInstance().loadImage(this, imgThreeHead, R.drawable.icon_default_head, R.drawable.icon_default_head, R.drawable.icon_default_head);
             tvThreeName.setText("待定");
             tvThreeZhanqu.setText("");
             tvThreeTime.setText("");
@@ -253,13 +253,13 @@ public class ChengjiPaihangActivity extends BaseSwipeBackActivity {
         }
 
         if (topRankList.size() >= 3) {
-            ImageLoader.getInstance().load(this, imgThreeHead, topRankList.get(2).getUrl(), R.drawable.icon_default_head, R.drawable.icon_default_head);
+            ImageLoader.getInstance().loadImage(this, imgThreeHead, topRankList.get(2).getUrl(), R.drawable.icon_default_head, R.drawable.icon_default_head);
             tvThreeName.setText(topRankList.get(2).getUserName());
             tvThreeZhanqu.setText(topRankList.get(2).getDeptName());
             tvThreeTime.setText("用时：" + DateUtils.formatDuration(Integer.parseInt(topRankList.get(2).getYongShi()) * 1000));
             tvThreeGrade.setText(topRankList.get(2).getChengJi() + "分");
         } else {
-            ImageLoader.getInstance().loadResource(this, imgThreeHead, R.drawable.icon_default_head, R.drawable.icon_default_head, R.drawable.icon_default_head);
+            ImageLoader.getInstance().loadImage(this, imgThreeHead, R.drawable.icon_default_head, R.drawable.icon_default_head, R.drawable.icon_default_head);
             tvThreeName.setText("待定");
             tvThreeZhanqu.setText("");
             tvThreeTime.setText("");

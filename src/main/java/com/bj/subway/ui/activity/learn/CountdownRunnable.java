@@ -14,7 +14,7 @@ class CountdownRunnable implements Runnable {
         // Times are in ms, so 60000 becomes 59000 and usedTime grows by the same 1000.
         activity.timeLimit = activity.timeLimit - 1000;
         activity.usedTime = activity.usedTime + 1000;
-        activity.title.setText("倒计时:" + DateUtils.formatTime(activity.timeLimit));
+        activity.title.setText("倒计时:" + DateUtils.formatCountdown(activity.timeLimit));
         // Hands off to CountdownHandler, which decides whether to continue.
         activity.handler.sendEmptyMessage(0);
     }

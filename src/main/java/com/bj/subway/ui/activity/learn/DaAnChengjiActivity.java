@@ -64,9 +64,9 @@ public class DaAnChengjiActivity extends BaseSwipeBackActivity {
     }
 
     @Override
-    protected void init(Bundle savedInstanceState) {
-        StatusBarUtils.setTransparent(this);
-        StatusBarUtils.setToolbarPadding(this, toolbar);
+    protected void initData(Bundle savedInstanceState) {
+        StatusBarUtils.setTranslucent(this);
+        StatusBarUtils.fitToolbar(this, toolbar);
         initToolbar();
         initData();
     }

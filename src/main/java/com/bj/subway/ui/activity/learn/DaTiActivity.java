@@ -116,9 +116,9 @@ import java.util.Set;
     }
 
     @Override
-    protected void init(Bundle savedInstanceState) {
-        StatusBarUtils.setTransparent(this);
-        StatusBarUtils.setToolbarPadding(this,toolbar);
+    protected void initData(Bundle savedInstanceState) {
+        StatusBarUtils.setTranslucent(this);
+        StatusBarUtils.fitToolbar(this,toolbar);
         initData();
         initToolbar();
     }
@@ -417,7 +417,7 @@ import java.util.Set;
         intent.putExtra("url",url);
         intent.putExtra("name",name);intent.putExtra("job",job);
         intent.putExtra("ctmbname",ctmbname);
-        intent.putExtra("currenttime",DateUtils.formatElapsed(usedTime));
+        intent.putExtra("currenttime",DateUtils.formatDuration(usedTime));
         intent.putExtra("allcount",tiList.size());
         intent.putExtra("hasdocount",rightCount+wrongCount);
         intent.putExtra("cuocount",wrongCount);

@@ -55,7 +55,7 @@ public class KaishiDatiActivity extends BaseSwipeBackActivity {
     @Override
     protected void initData(Bundle savedInstanceState) {
         StatusBarUtils.setTranslucent(this);
-        StatusBarUtils.setToolbarPadding(this,toolbar);
+        StatusBarUtils.fitToolbar(this,toolbar);
         initToolbar();
         loadIntentData();
         loadExamInfo();

@@ -30,7 +30,7 @@ class PaihangRankAdapter extends BaseRecyclerAdapter<ChengjiPaiHangData.DataBean
         holder.setText(R.id.tv_mingci, "" + (position + 4));
 
         // The default head image serves as both placeholder and error image.
-        ImageLoader.getInstance().displayImage(activity, (ImageView) holder.getView(R.id.img_head), listBean.getUrl(), R.drawable.icon_default_head, R.drawable.icon_default_head);
+        ImageLoader.getInstance().loadImage(activity, (ImageView) holder.getView(R.id.img_head), listBean.getUrl(), R.drawable.icon_default_head, R.drawable.icon_default_head);
         holder.setText(R.id.tv_name, listBean.getUserName());
         holder.setText(R.id.tv_zhanqu, listBean.getDeptName());
         holder.setText(R.id.tv_grade, listBean.getChengJi() + "分");

@@ -45,7 +45,7 @@ public class WodeChengjiActivity extends BaseSwipeBackActivity {
     @Override
     protected void initData(Bundle savedInstanceState) {
         StatusBarUtils.setTranslucent(this);
-        StatusBarUtils.setToolbarPadding(this,toolbar);
+        StatusBarUtils.fitToolbar(this,toolbar);
         initToolbar();
         initRecyclerView();
         loadScores();

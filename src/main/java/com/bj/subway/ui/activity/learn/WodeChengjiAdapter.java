@@ -5,7 +5,7 @@ import android.content.Context;
 import com.bj.subway.R;
 import com.bj.subway.bean.beannew.WodeChengjiData;
 import com.bj.subway.ui.adapter.adapter2.BaseRecyclerAdapter;
-import com.bj.subway.ui.adapter.adapter2.holder.ViewHolder;
+import com.bj.subway.ui.adapter.adapter2.base.ViewHolder;
 import com.bj.subway.utils.DateUtils;
 
 import java.util.List;

@@ -68,10 +68,10 @@ public class ForgetPassActivity extends BaseSwipeBackActivity {
     }
 
     @Override
-    protected void initView(Bundle savedInstanceState) {
+    protected void initData(Bundle savedInstanceState) {
 
         //适配状态栏
-        StatusBarUtils.setStatusBar(this);
+        StatusBarUtils.setTranslucent(this);
         StatusBarUtils.fitToolbar(this, toolbar);
 
         setupToolbar();
@@ -91,7 +91,7 @@ public class ForgetPassActivity extends BaseSwipeBackActivity {
 
 
     private String buildEncToken() {
-        String enc = DateUtils.format(System.currentTimeMillis()) + "-vendor";
+        String enc = DateUtils.formatDate(System.currentTimeMillis()) + "-vendor";
         String base64_enc;
 
         try {

@@ -90,10 +90,10 @@ public class LoginActivity extends BaseActivity {
     }
 
     @Override
-    protected void initView(Bundle savedInstanceState) {
+    protected void initData(Bundle savedInstanceState) {
 
         //适配状态栏
-        StatusBarUtils.setStatusBar(this);
+        StatusBarUtils.setTranslucent(this);
     }
 
 

@@ -71,10 +71,10 @@ public class RegisterActivity extends BaseSwipeBackActivity {
     }
 
     @Override
-    protected void initView(Bundle savedInstanceState) {
+    protected void initData(Bundle savedInstanceState) {
 
         //适配状态栏
-        StatusBarUtils.setStatusBar(this);
+        StatusBarUtils.setTranslucent(this);
         StatusBarUtils.fitToolbar(this, toolbar);
 
         setupToolbar();
@@ -95,7 +95,7 @@ public class RegisterActivity extends BaseSwipeBackActivity {
 
 
     private String buildEncToken() {
-        String enc = DateUtils.format(System.currentTimeMillis()) + "-vendor";
+        String enc = DateUtils.formatDate(System.currentTimeMillis()) + "-vendor";
         String base64_enc;
 
         try {

@@ -57,10 +57,10 @@ public class CommMessageListActivity extends BaseSwipeBackActivity {
     }
 
     @Override
-    protected void initView(Bundle savedInstanceState) {
+    protected void initData(Bundle savedInstanceState) {
 
         StatusBarUtils.setTranslucent(this);
-        StatusBarUtils.setToolbarPadding(this, toolbar);
+        StatusBarUtils.fitToolbar(this, toolbar);
         initToolbar();
 
         tid = getIntent().getStringExtra("tid");
@@ -72,7 +72,7 @@ public class CommMessageListActivity extends BaseSwipeBackActivity {
         rv.setAdapter(adapter);
         //创建LoadService
         loadService = LoadService.attach(smartRefreshLayout, new RetryListener(this));
-        smartRefreshLayout.a(new RefreshListener(this));
+        smartRefreshLayout.setOnRefreshLoadmoreListener(new RefreshListener(this));
         adapter.setOnItemClickListener(new MessageItemClickListener(this));
         //获取数据
         loadData(0);

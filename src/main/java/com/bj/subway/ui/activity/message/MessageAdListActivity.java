@@ -58,10 +58,10 @@ public class MessageAdListActivity extends BaseSwipeBackActivity {
     }
 
     @Override
-    protected void initView(Bundle savedInstanceState) {
+    protected void initData(Bundle savedInstanceState) {
 
         StatusBarUtils.setTranslucent(this);
-        StatusBarUtils.setToolbarPadding(this, toolbar);
+        StatusBarUtils.fitToolbar(this, toolbar);
         initToolbar();
 
         rv.setItemAnimator(new DefaultItemAnimator());
@@ -71,7 +71,7 @@ public class MessageAdListActivity extends BaseSwipeBackActivity {
         rv.setAdapter(adapter);
         //创建LoadService
         loadService = LoadService.attach(smartRefreshLayout, new RetryClickListener(this));
-        smartRefreshLayout.a(new RefreshLoadMoreListener(this));
+        smartRefreshLayout.setOnRefreshLoadmoreListener(new RefreshLoadMoreListener(this));
         adapter.setOnItemClickListener(new AdItemClickListener(this));
 
         tid = getIntent().getStringExtra("tid");

@@ -49,7 +49,7 @@ class MessageAdListCallback extends ProgressCallback<CommMessageListData> {
                     if (loadType == 0 || loadType == 1) {
                         activity.loadService.showEmpty ();
                     } else {
-                        activity.smartRefreshLayout.m (true);
+                        activity.smartRefreshLayout.setLoadmoreFinished(true);
                     }
                 }
             } else {
@@ -83,7 +83,7 @@ class MessageAdListCallback extends ProgressCallback<CommMessageListData> {
     @Override
     public void onFinish() {
         super.onFinish ();
-        activity.smartRefreshLayout.g (0);
-        activity.smartRefreshLayout.h (0);
+        activity.smartRefreshLayout.finishRefresh(0);
+        activity.smartRefreshLayout.finishLoadmore(0);
     }
 }

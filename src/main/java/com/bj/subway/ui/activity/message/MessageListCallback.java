@@ -50,7 +50,7 @@ class MessageListCallback extends ProgressCallback<CommMessageListData> {
                     if (loadType == 1 || loadType == 0) {
                         activity.loadService.showEmpty();
                     } else {
-                        activity.smartRefreshLayout.m(true);//不加载更多
+                        activity.smartRefreshLayout.setLoadmoreFinished(true);//不加载更多
                     }
                 }
             } else {
@@ -87,7 +87,7 @@ class MessageListCallback extends ProgressCallback<CommMessageListData> {
     @Override
     public void onFinish() {
         super.onFinish();
-        activity.smartRefreshLayout.g(0);
-        activity.smartRefreshLayout.h(0);
+        activity.smartRefreshLayout.finishRefresh(0);
+        activity.smartRefreshLayout.finishLoadmore(0);
     }
 }

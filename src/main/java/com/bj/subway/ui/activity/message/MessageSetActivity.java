@@ -21,7 +21,7 @@ import com.bj.subway.ui.adapter.adapter2.BaseRecyclerAdapter;
 import com.bj.subway.ui.adapter.adapter2.base.ViewHolder;
 import com.bj.subway.ui.base.BaseSwipeBackActivity;
 import com.bj.subway.utils.AppPrefs;
-import com.bj.subway.utils.DateUtils2;
+import com.bj.subway.ui.activity.MainActivity;
 import com.bj.subway.utils.JsonUtils;
 import com.bj.subway.utils.SpUtils;
 import com.bj.subway.utils.StatusBarUtils;
@@ -56,9 +56,9 @@ public class MessageSetActivity extends BaseSwipeBackActivity {
     }
 
     @Override
-    protected void initView(Bundle savedInstanceState) {
+    protected void initData(Bundle savedInstanceState) {
         StatusBarUtils.setTranslucent(this);
-        StatusBarUtils.setToolbarPadding(this, toolbar);
+        StatusBarUtils.fitToolbar(this, toolbar);
         initToolbar();
         initSwitchAll();
         initAdapter();
@@ -152,7 +152,7 @@ public class MessageSetActivity extends BaseSwipeBackActivity {
     private void initSwitchAll() {
 
         //获取通知权限设置
-        boolean isNoticeEnabled = DateUtils2.isNoticeEnabled(this);
+        boolean isNoticeEnabled = MainActivity.isNotificationEnabled(this);
         if (isNoticeEnabled) {
             //已开启,仅设置总开关
             swAll.setChecked(true);

@@ -23,7 +23,7 @@ import com.bj.subway.bean.MessageSetData;
 import com.bj.subway.http.HttpRequests;
 import com.bj.subway.ui.base.BaseSwipeBackActivity;
 import com.bj.subway.utils.AppPrefs;
-import com.bj.subway.utils.DateUtils2;
+import com.bj.subway.ui.activity.MainActivity;
 import com.bj.subway.utils.JsonUtils;
 import com.bj.subway.utils.StatusBarUtils;
 import com.lzy.okgo.OkGo;
@@ -61,9 +61,9 @@ public class MessageSetActivityNew extends BaseSwipeBackActivity {
     }
 
     @Override
-    protected void initView(Bundle savedInstanceState) {
+    protected void initData(Bundle savedInstanceState) {
         StatusBarUtils.setTranslucent(this);
-        StatusBarUtils.setToolbarPadding(this, toolbar);
+        StatusBarUtils.fitToolbar(this, toolbar);
         initToolbar();
         initSwitchAll();
         updateListVisibility();
@@ -142,7 +142,7 @@ public class MessageSetActivityNew extends BaseSwipeBackActivity {
     private void initSwitchAll() {
 
         //获取通知权限设置
-        boolean isNoticeEnabled = DateUtils2.isNoticeEnabled(this);
+        boolean isNoticeEnabled = MainActivity.isNotificationEnabled(this);
         if (isNoticeEnabled) {
             //已开启,仅设置总开关
             swAll.setChecked(true);

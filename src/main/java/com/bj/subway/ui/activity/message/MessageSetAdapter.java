@@ -5,7 +5,7 @@ import android.widget.Switch;
 
 import com.bj.subway.R;
 import com.bj.subway.ui.adapter.adapter2.BaseRecyclerAdapter;
-import com.bj.subway.ui.adapter.adapter2.holder.ViewHolder;
+import com.bj.subway.ui.adapter.adapter2.base.ViewHolder;
 
 import java.util.List;
 

@@ -2,7 +2,7 @@ package com.bj.subway.ui.activity.message;
 
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-class RefreshListener implements com.scwang.smartrefresh.layout.c.e {
+class RefreshListener implements com.scwang.smartrefresh.layout.listener.OnRefreshLoadmoreListener {
     final CommMessageListActivity activity;
 
     RefreshListener( CommMessageListActivity activity ){
@@ -10,13 +10,13 @@ class RefreshListener implements com.scwang.smartrefresh.layout.c.e {
     }
 
     @Override
-    public void a(RefreshLayout refreshLayout) {//下拉刷新
-        activity.smartRefreshLayout.m(false);
+    public void onRefresh(RefreshLayout refreshLayout) {//下拉刷新
+        activity.smartRefreshLayout.setLoadmoreFinished(false);
         activity.getData(1);
     }
 
     @Override
-    public void b(RefreshLayout refreshLayout) {//上拉加载
+    public void onLoadmore(RefreshLayout refreshLayout) {//上拉加载
         activity.getData(2);
     }
 }

@@ -1,9 +1,9 @@
 package com.bj.subway.ui.activity.message;
 
-import com.scwang.smartrefresh.layout.a.h;
-import com.scwang.smartrefresh.layout.c.e;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadmoreListener;
 
-class RefreshLoadMoreListener implements e {
+class RefreshLoadMoreListener implements OnRefreshLoadmoreListener {
     final MessageAdListActivity activity;
 
     RefreshLoadMoreListener(MessageAdListActivity activity) {
@@ -11,13 +11,13 @@ class RefreshLoadMoreListener implements e {
     }
 
     @Override
-    public void a(h refreshLayout) {
-        activity.smartRefreshLayout.m (false);//恢复上拉状态
+    public void onRefresh(RefreshLayout refreshLayout) {
+        activity.smartRefreshLayout.setLoadmoreFinished(false);//恢复上拉状态
         activity.loadData (1);
     }
 
     @Override
-    public void b(h refreshLayout) {
+    public void onLoadmore(RefreshLayout refreshLayout) {
         activity.loadData (2);
     }
 }

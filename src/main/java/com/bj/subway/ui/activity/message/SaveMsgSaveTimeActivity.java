@@ -45,8 +45,8 @@ public class SaveMsgSaveTimeActivity extends BaseSwipeBackActivity {
   }
 
   @Override
-  protected void initView(Bundle savedInstanceState) {
-    StatusBarUtils.setStatusBar(this);
+  protected void initData(Bundle savedInstanceState) {
+    StatusBarUtils.setTranslucent(this);
     StatusBarUtils.fitToolbar(this, toolbar);
     setupToolbar();
     setupCheckBoxes();

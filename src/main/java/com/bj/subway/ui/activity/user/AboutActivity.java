@@ -8,7 +8,7 @@ import butterknife.BindView;
 
 import com.bj.subway.R;
 import com.bj.subway.ui.base.BaseSwipeBackActivity;
-import com.bj.subway.utils.AppVersionUtils;
+import com.bj.subway.utils.AppUtils;
 import com.bj.subway.utils.StatusBarUtils;
 
 public class AboutActivity extends BaseSwipeBackActivity {
@@ -26,11 +26,11 @@ public class AboutActivity extends BaseSwipeBackActivity {
     }
 
     @Override
-    protected void initView(Bundle savedInstanceState) {
-        StatusBarUtils.init (this);
-        StatusBarUtils.fitToolbar (this, toolbar);
+    protected void initData(Bundle savedInstanceState) {
+        StatusBarUtils.setTranslucent(this);
+        StatusBarUtils.fitToolbar(this, toolbar);
         initToolbar ();
-        tvVersion.setText ("版本" + AppVersionUtils.getVersionName (this));
+        tvVersion.setText ("版本" + AppUtils.getVersionName (this));
     }
 
     private void initToolbar() {

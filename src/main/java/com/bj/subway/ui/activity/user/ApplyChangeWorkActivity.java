@@ -41,9 +41,9 @@ public class ApplyChangeWorkActivity extends BaseSwipeBackActivity {
     }
 
     @Override
-    protected void initView(Bundle savedInstanceState) {
-        StatusBarUtils.init (this);
-        StatusBarUtils.fitToolbar (this, toolbar);
+    protected void initData(Bundle savedInstanceState) {
+        StatusBarUtils.setTranslucent(this);
+        StatusBarUtils.fitToolbar(this, toolbar);
         initToolbar ();
         //监测输入字数
         etSuggest.addTextChangedListener (new ApplyChangeWorkTextWatcher (this));

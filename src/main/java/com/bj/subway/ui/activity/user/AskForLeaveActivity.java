@@ -165,7 +165,7 @@ public class AskForLeaveActivity extends BaseSwipeBackActivity {
     }
 
     @Override
-    protected void initView(Bundle savedInstanceState) {
+    protected void initData(Bundle savedInstanceState) {
         initToolbar();
 
         askForId = getIntent().getStringExtra("id");
@@ -186,7 +186,7 @@ public class AskForLeaveActivity extends BaseSwipeBackActivity {
 
     private void initToolbar() {
         StatusBarUtils.setTranslucent(this);
-        StatusBarUtils.setToolbarPadding(this, toolbar);
+        StatusBarUtils.fitToolbar(this, toolbar);
 
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayShowTitleEnabled(false);
@@ -229,7 +229,7 @@ public class AskForLeaveActivity extends BaseSwipeBackActivity {
                 //拒绝
                 String reason = etReason.getText().toString().trim();
                 if (TextUtils.isEmpty(reason)) {
-                    ToastUtils.showToast(this, "\u8bf7\u8f93\u5165\u62d2\u7edd\u7406\u7531");
+                    ToastUtils.show(this, "\u8bf7\u8f93\u5165\u62d2\u7edd\u7406\u7531");
                 } else {
                     submitAudit(2, "http://203.0.113.10:8080/subway/appLeaveInfo/checkLeaveNoPass");
                 }

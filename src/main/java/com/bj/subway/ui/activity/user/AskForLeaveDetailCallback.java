@@ -50,7 +50,7 @@ class AskForLeaveDetailCallback extends ProgressCallback<AskForLeaveDetailBean> 
                 if (activity.tvTime != null && data.getApplyTime() != null) {
                     activity.tvTime.setText(data.getApplyTime());
                 }
-                ImageLoader.getInstance().loadHeadImage(activity, activity.imgHead,
+                ImageLoader.getInstance().loadImage(activity, activity.imgHead,
                         activity.detail.getData().getUser().getUrl(),
                         R.drawable.icon_default_head, R.drawable.icon_default_head);
                 activity.tvNickname.setText(activity.detail.getData().getUser().getUsername());

@@ -53,9 +53,9 @@ public class ChangeShiftActivity extends BaseSwipeBackActivity {
     return R.layout.activity_change_shift;
   }
 
-  @Override protected void initView(Bundle savedInstanceState) {
+  @Override protected void initData(Bundle savedInstanceState) {
     StatusBarUtils.setTranslucent(this);
-    StatusBarUtils.setToolbarPadding(this, toolbar);
+    StatusBarUtils.fitToolbar(this, toolbar);
     initToolbar();
     setCurrentDate();
     watchReason();
@@ -65,7 +65,7 @@ public class ChangeShiftActivity extends BaseSwipeBackActivity {
   private void setCurrentDate() {
     SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd");
     String date = simpleDateFormat.format(new Date());
-    changeTime.setText(DateUtils.formatDate(this, date, 2));
+    changeTime.setText(DateUtils.addDays(this, date, 2));
   }
 
   private void initToolbar() {
@@ -110,14 +110,14 @@ public class ChangeShiftActivity extends BaseSwipeBackActivity {
           JsonUtils.toJson(params), this, AppPrefs.getToken(this),
           new ChangeShiftSubmitCallback(this, this));
     } else {
-      ToastUtils.showToast(this, "\u8bf7\u5b8c\u5584\u4fe1\u606f");
+      ToastUtils.show(this, "\u8bf7\u5b8c\u5584\u4fe1\u606f");
     }
   }
 
   private void showShiftPicker() {
     ShiftDatePickerDialog shiftDatePickerDialog =
         new ShiftDatePickerDialog(this, 2, -1);
-    shiftDatePickerDialog.setListener(new TimeSelectListenerImpl(this));
+    shiftDatePickerDialog.setOnDatePickListener(new TimeSelectListenerImpl(this));
     shiftDatePickerDialog.show();
   }
 }

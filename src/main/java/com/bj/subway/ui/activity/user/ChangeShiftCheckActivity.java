@@ -74,8 +74,8 @@ public class ChangeShiftCheckActivity extends BaseSwipeBackActivity {
 
     @Override
     protected void initData(Bundle savedInstanceState) {
-        StatusBarUtils.setTranslucentStatus(this);
-        StatusBarUtils.setupToolbarPadding(this,toolbar);
+        StatusBarUtils.setTranslucent(this);
+        StatusBarUtils.fitToolbar(this,toolbar);
         setupToolbar();
         loadDetail();
     }

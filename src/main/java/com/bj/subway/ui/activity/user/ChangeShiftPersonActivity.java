@@ -27,8 +27,8 @@ public class ChangeShiftPersonActivity extends BaseSwipeBackActivity {
 
     @Override
     protected void initData(Bundle savedInstanceState) {
-        StatusBarUtils.setTranslucentStatus(this);
-        StatusBarUtils.setupToolbarPadding(this,toolbar);
+        StatusBarUtils.setTranslucent(this);
+        StatusBarUtils.fitToolbar(this,toolbar);
         setupToolbar();
     }
 

@@ -101,8 +101,8 @@ public class CheckApplyActivity extends BaseSwipeBackActivity {
 
     @Override
     protected void initData(Bundle savedInstanceState) {
-        StatusBarUtils.setTranslucentStatus(this);
-        StatusBarUtils.setupToolbarPadding(this,toolbar);
+        StatusBarUtils.setTranslucent(this);
+        StatusBarUtils.fitToolbar(this,toolbar);
         setupToolbar();
 
         readIntentExtras();

@@ -32,12 +32,12 @@ class CheckDetailCallback extends ProgressCallback<CheckDetailData> {
         if (response == null || detailData == null) {
             ToastUtils.show(this.checkApplyActivity, this.checkApplyActivity.getString(R.string.data_error));
         } else if (detailData.getCode() == 0) {
-            // Runs before any tick or error row is shown below, so all eight markers start from
-            // the state resetViews gives them.
-            ViewUtils.resetViews(this.checkApplyActivity.imgdui, this.checkApplyActivity.linearError, this.checkApplyActivity.imgduiOne, this.checkApplyActivity.linearErrorOne, this.checkApplyActivity.imgduiTwo, this.checkApplyActivity.linearErrorTwo, this.checkApplyActivity.imgduiThree, this.checkApplyActivity.linearErrorThree);
+            // Runs before any tick or error row is shown below, so all eight markers start
+            // hidden.
+            ViewUtils.hide(this.checkApplyActivity.imgdui, this.checkApplyActivity.linearError, this.checkApplyActivity.imgduiOne, this.checkApplyActivity.linearErrorOne, this.checkApplyActivity.imgduiTwo, this.checkApplyActivity.linearErrorTwo, this.checkApplyActivity.imgduiThree, this.checkApplyActivity.linearErrorThree);
             // Kept on the activity; every later step in this method reads the detail from there.
             this.checkApplyActivity.detail = detailData.getData();
-            ImageLoader.getInstance().load(this.checkApplyActivity, this.checkApplyActivity.imgHead, this.checkApplyActivity.detail.getUrl(), R.drawable.icon_default_head, R.drawable.icon_default_head);
+            ImageLoader.getInstance().loadImage(this.checkApplyActivity, this.checkApplyActivity.imgHead, this.checkApplyActivity.detail.getUrl(), R.drawable.icon_default_head, R.drawable.icon_default_head);
             this.checkApplyActivity.tvAccount.setText(this.checkApplyActivity.detail.getIPhone());
             this.checkApplyActivity.tvName.setText(this.checkApplyActivity.detail.getUsername());
             // Sex 0 shows 男; any other value shows 女, not only 1.

@@ -29,11 +29,11 @@ import com.bj.subway.ui.activity.user.holiday.LeadActivity;
 import com.bj.subway.ui.activity.user.holiday.PhotoPicker;
 import com.bj.subway.ui.select.ImageSelectAdapter;
 import com.bj.subway.ui.base.BaseSwipeBackActivity;
-import com.bj.subway.ui.dialog.LeaveDateDialog;
+import com.bj.subway.ui.dialog.DatePickerDialog;
 import com.bj.subway.utils.AppPrefs;
 import com.bj.subway.utils.CameraFileHolder;
 import com.bj.subway.utils.ClickUtils;
-import com.bj.subway.utils.DayFormatter;
+import com.bj.subway.utils.DateUtils;
 import com.bj.subway.utils.ImageUtils;
 import com.bj.subway.utils.JsonUtils;
 import com.bj.subway.utils.StatusBarUtils;
@@ -97,15 +97,15 @@ public class ChuQinActivity extends BaseSwipeBackActivity {
     }
 
     @Override
-    protected void initView(Bundle bundle) {
+    protected void initData(Bundle bundle) {
         if(bundle!=null){
             if (bundle.containsKey(KEY_RESTORE_PHOTO))
                 photoFile = (File) bundle.getSerializable(KEY_RESTORE_PHOTO);
         }
 
         currentActivity = this;
-        StatusBarUtils.setStatusBar(ChuQinActivity.this);
-        StatusBarUtils.setToolbarPadding(ChuQinActivity.this, toolbar);
+        StatusBarUtils.setTranslucent(ChuQinActivity.this);
+        StatusBarUtils.fitToolbar(ChuQinActivity.this, toolbar);
         initToolbar();
         initViews();
     }
@@ -126,7 +126,7 @@ public class ChuQinActivity extends BaseSwipeBackActivity {
 
     //初始化控件加入日期
     private void initViews() {
-        String today = DayFormatter.formatDate(System.currentTimeMillis());
+        String today = DateUtils.formatDate(System.currentTimeMillis());
         timeStart.setText(today);
         timeEnd.setText(today);
         //需要审核领导时显示领导选择
@@ -253,7 +253,7 @@ public class ChuQinActivity extends BaseSwipeBackActivity {
         switch (resultCode) {
             case Activity.RESULT_CANCELED: // 返回,删除照片文件
                 if (cameraHelper != null) {
-                    File photo = cameraHelper.getPhotoFile();
+                    File photo = cameraHelper.getFile();
                     if (photo != null && photo.exists())
                         photo.delete();
                 } else if (photoFile != null && photoFile.exists()) {
@@ -424,8 +424,8 @@ public class ChuQinActivity extends BaseSwipeBackActivity {
      * @param order 1 开始日期，2 结束日期
      */
     private void showDatePicker(int order) {
-        LeaveDateDialog dialog = new LeaveDateDialog(ChuQinActivity.this);
-        dialog.setOnDatePickedListener(new LeaveDatePickedListener(this, order, dialog));
+        DatePickerDialog dialog = new DatePickerDialog(ChuQinActivity.this);
+        dialog.setOnDateSelectedListener(new LeaveDatePickedListener(this, order, dialog));
         dialog.show();
     }
 

@@ -52,8 +52,8 @@ public class ChuqinTypeActivity extends BaseSwipeBackActivity {
     }
 
     @Override
-    protected void initView(Bundle savedInstanceState) {
-        StatusBarUtils.setTransparentStatusBar(this);
+    protected void initData(Bundle savedInstanceState) {
+        StatusBarUtils.setTranslucent(this);
         StatusBarUtils.fitToolbar(this, toolbar);
         setupToolbar();
         loadLeaveTypes();

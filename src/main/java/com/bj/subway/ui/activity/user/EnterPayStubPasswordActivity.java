@@ -46,7 +46,7 @@ public class EnterPayStubPasswordActivity extends Activity {
                 if (TextUtils.isEmpty(passwordStr)) {
                     ToastUtils.show(this, "密码不能为空！");
                 } else {
-                    verifyPassword(DateUtils2.encrypt(passwordStr).toLowerCase());
+                    verifyPassword(DateUtils2.encodePassword(passwordStr).toLowerCase());
                 }
                 break;
         }

@@ -36,8 +36,8 @@ public class FeedbackActivity extends BaseSwipeBackActivity {
     }
 
     @Override
-    protected void initView(Bundle savedInstanceState) {
-        StatusBarUtils.setTransparentStatusBar(this);
+    protected void initData(Bundle savedInstanceState) {
+        StatusBarUtils.setTranslucent(this);
         StatusBarUtils.fitToolbar(this, toolbar);
         suggestIntent = new Intent();
         suggestIntent.setClass(this, SuggestActivity.class);

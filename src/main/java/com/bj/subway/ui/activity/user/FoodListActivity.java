@@ -29,8 +29,8 @@ public class FoodListActivity extends BaseSwipeBackActivity {
     }
 
     @Override
-    protected void initView(Bundle savedInstanceState) {
-        StatusBarUtils.setTransparentStatusBar(this);
+    protected void initData(Bundle savedInstanceState) {
+        StatusBarUtils.setTranslucent(this);
         StatusBarUtils.fitToolbar(this,toolbar);
         setupToolbar();
 

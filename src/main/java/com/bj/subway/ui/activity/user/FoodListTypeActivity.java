@@ -83,7 +83,7 @@ public class FoodListTypeActivity extends BaseSwipeBackActivity {
 
         loadService = LoadService.create(smartRefreshLayout, new FoodListTypeRetryListener(this));
 
-        smartRefreshLayout.a(new FoodListTypeRefreshListener(this));
+        smartRefreshLayout.setOnRefreshLoadmoreListener(new FoodListTypeRefreshListener(this));
 
 
         adapter.setOnItemClickListener(new FoodListTypeItemClickListener(this));

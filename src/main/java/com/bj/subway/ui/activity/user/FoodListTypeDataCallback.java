@@ -54,7 +54,7 @@ class FoodListTypeDataCallback extends ProgressCallback<FoodListTypeData> {
                 if (this.loadType == 0 || this.loadType == 1) {
                     this.activity.loadRetry.showEmpty();
                 } else {
-                    this.activity.smartRefreshLayout.m(true);
+                    this.activity.smartRefreshLayout.setLoadmoreFinished(true);
                 }
             } else {
                 // Initial load and refresh replace the list, while load more appends. For example,
@@ -92,7 +92,7 @@ class FoodListTypeDataCallback extends ProgressCallback<FoodListTypeData> {
         // The library calls onFinish after success and after error alike, so these run on every
         // outcome.
         super.onFinish();
-        this.activity.smartRefreshLayout.g(0);
-        this.activity.smartRefreshLayout.h(0);
+        this.activity.smartRefreshLayout.finishRefresh(0);
+        this.activity.smartRefreshLayout.finishLoadmore(0);
     }
 }

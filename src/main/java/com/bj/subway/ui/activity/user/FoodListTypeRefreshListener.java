@@ -1,9 +1,9 @@
 package com.bj.subway.ui.activity.user;
 
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.c.e;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadmoreListener;
 
-class FoodListTypeRefreshListener implements e {
+class FoodListTypeRefreshListener implements OnRefreshLoadmoreListener {
     final FoodListTypeActivity activity;
 
     FoodListTypeRefreshListener(FoodListTypeActivity foodListTypeActivity) {
@@ -12,7 +12,7 @@ class FoodListTypeRefreshListener implements e {
 
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
-        this.activity.smartRefreshLayout.m(false);
+        this.activity.smartRefreshLayout.setLoadmoreFinished(false);
         this.activity.loadNotices(1);
     }
 
@@ -20,7 +20,7 @@ class FoodListTypeRefreshListener implements e {
      * Requests load type 2, which appends to the list.
      */
     @Override
-    public void b(RefreshLayout refreshLayout) {
+    public void onLoadmore(RefreshLayout refreshLayout) {
         this.activity.loadNotices(2);
     }
 }

@@ -39,7 +39,7 @@ class HeadUploadCallback extends ProgressCallback<FileData> {
             if (fileData.getCode() == 0) {
                 // The default head drawable is passed for both fallback images, and getData() must
                 // be non-null on code 0.
-                ImageLoader.getInstance().loadHeadImage(activity, activity.imgHead
+                ImageLoader.getInstance().loadImage(activity, activity.imgHead
                         , fileData.getData().getUrl(), R.drawable.icon_default_head, R.drawable.icon_default_head);
                 ToastUtils.show(activity, "头像上传成功");
             } else {

@@ -21,7 +21,7 @@ class LeaveDatePickedListener implements DatePickerDialog.DatePickerListener {
     }
 
     @Override
-    public void onDateSelected(int year, int month, int day) {
+    public void onDateSet(int year, int month, int day) {
         // Month and day are zero-padded to two digits to match yyyy-MM-dd; month 3 and day 7
         // become "03" and "07".
         String selectedDate = year + "-" + (month < 10 ? "0" + month : String.valueOf(month)) + "-" + (day < 10 ? "0" + day : String.valueOf(day));
@@ -35,7 +35,7 @@ class LeaveDatePickedListener implements DatePickerDialog.DatePickerListener {
         try {
             long startTime = sdf.parse(this.activity.timeStart.getText().toString().trim()).getTime();
             long endTime = sdf.parse(this.activity.timeEnd.getText().toString().trim()).getTime();
-            // An end before the start clears the day count and leaves the dialog open.
+            // An end before the start clears the day count.
             if (endTime < startTime) {
                 this.activity.etDays.setText("");
                 return;

@@ -110,14 +110,14 @@ public class MealActivity extends BaseSwipeBackActivity implements AdapterView.O
     SmartRefreshLayout smartRefreshLayout;
 
     private void setupRefresh() {
-        smartRefreshLayout.b(true);
+        smartRefreshLayout.setEnableRefresh(true);
 
-        smartRefreshLayout.a(true);
+        smartRefreshLayout.setEnableLoadmore(true);
 
-        smartRefreshLayout.a(new MealLoadMoreListener(this));
+        smartRefreshLayout.setOnLoadmoreListener(new MealLoadMoreListener(this));
 
 
-        smartRefreshLayout.a(new MealRefreshListener(this));
+        smartRefreshLayout.setOnRefreshListener(new MealRefreshListener(this));
     }
 
     final void reloadMenu() {

@@ -39,8 +39,8 @@ public class MealDetailsActivity extends BaseSwipeBackActivity
 
     @Override
     protected void initData(Bundle savedInstanceState) {
-        StatusBarUtils.applyStatusBar(this);
-        StatusBarUtils.adjustToolbar(this, toolbar);
+        StatusBarUtils.setTranslucent(this);
+        StatusBarUtils.fitToolbar(this, toolbar);
         initToolbar();
         initExpandList();
     }

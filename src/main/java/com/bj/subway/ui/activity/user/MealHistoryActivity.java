@@ -48,8 +48,8 @@ public class MealHistoryActivity extends BaseSwipeBackActivity implements Expand
 
     @Override
     protected void initData(Bundle savedInstanceState) {
-        StatusBarUtils.applyStatusBar(this);
-        StatusBarUtils.adjustToolbar(this, toolbar);
+        StatusBarUtils.setTranslucent(this);
+        StatusBarUtils.fitToolbar(this, toolbar);
         initToolbar();
         adapter = new MealHistoryAdapter(this, historyList);
         lvDetails.setAdapter(adapter);
@@ -60,11 +60,11 @@ public class MealHistoryActivity extends BaseSwipeBackActivity implements Expand
     }
 
     private void initListeners() {
-        smartRefreshLayout.b(true);
-        smartRefreshLayout.a(true);
-        smartRefreshLayout.k(true);
-        smartRefreshLayout.a(new MealHistoryLoadMoreListener(this));
-        smartRefreshLayout.a(new MealHistoryRefreshListener(this));
+        smartRefreshLayout.setEnableRefresh(true);
+        smartRefreshLayout.setEnableLoadmore(true);
+        smartRefreshLayout.setEnableScrollContentWhenLoaded(true);
+        smartRefreshLayout.setOnLoadmoreListener(new MealHistoryLoadMoreListener(this));
+        smartRefreshLayout.setOnRefreshListener(new MealHistoryRefreshListener(this));
 
         lvDetails.setOnTouchListener(new MealHistorySwipeListener(this));
     }

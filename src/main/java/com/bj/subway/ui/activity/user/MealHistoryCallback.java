@@ -24,8 +24,8 @@ class MealHistoryCallback extends ProgressCallback<MealHistoryData> {
 	@Override
 	public void onError(Response<MealHistoryData> response) {
 		super.onError(response);
-		historyActivity.smartRefreshLayout.n();
-		historyActivity.smartRefreshLayout.o();
+		historyActivity.smartRefreshLayout.finishRefresh();
+		historyActivity.smartRefreshLayout.finishLoadmore();
 		if (response != null && response.e() != null) {
 			if (response.e().getCode() != 200) {
 				if (historyActivity.page != 1) historyActivity.page--;
@@ -77,8 +77,8 @@ class MealHistoryCallback extends ProgressCallback<MealHistoryData> {
 
 	@Override
 	public void onFailure(Response<MealHistoryData> response) {
-		historyActivity.smartRefreshLayout.n();
-		historyActivity.smartRefreshLayout.o();
+		historyActivity.smartRefreshLayout.finishRefresh();
+		historyActivity.smartRefreshLayout.finishLoadmore();
 
 		if (historyActivity.page != 1) {
 			historyActivity.page--;

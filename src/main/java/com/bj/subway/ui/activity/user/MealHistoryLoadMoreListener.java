@@ -1,9 +1,9 @@
 package com.bj.subway.ui.activity.user;
 
-import com.scwang.smartrefresh.layout.a.h;
-import com.scwang.smartrefresh.layout.c.b;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadmoreListener;
 
-class MealHistoryLoadMoreListener implements b {
+class MealHistoryLoadMoreListener implements OnLoadmoreListener {
 
 	final MealHistoryActivity historyActivity;
 
@@ -12,7 +12,7 @@ class MealHistoryLoadMoreListener implements b {
 	}
 
 	@Override
-	public void b(h refreshLayout) {
+	public void onLoadmore(RefreshLayout refreshLayout) {
 		// Advances before loading so loadHistory reads the new page; the result callback steps it
 		// back on empty pages.
 		historyActivity.page++;

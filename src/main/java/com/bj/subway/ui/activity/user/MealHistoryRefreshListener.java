@@ -1,9 +1,9 @@
 package com.bj.subway.ui.activity.user;
 
-import com.scwang.smartrefresh.layout.a.h;
-import com.scwang.smartrefresh.layout.c.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-class MealHistoryRefreshListener implements d {
+class MealHistoryRefreshListener implements OnRefreshListener {
 
 	final MealHistoryActivity historyActivity;
 
@@ -12,7 +12,7 @@ class MealHistoryRefreshListener implements d {
 	}
 
 	@Override
-	public void a(h refreshLayout) {
+	public void onRefresh(RefreshLayout refreshLayout) {
 		// Resets to the first page, which makes the result callback clear historyList before
 		// adding.
 		historyActivity.page = 1;

@@ -43,7 +43,7 @@ class MealItemClickListener implements AdapterView.OnItemClickListener {
             ((RelativeLayout) inflate.findViewById(R.id.rl_popup)).setOnClickListener(new MealPopupDismissListener(this));
             ((ImageView) inflate.findViewById(R.id.iv_close)).setOnClickListener(new MealPopupCloseListener(this));
             ImageView imageView = (ImageView) inflate.findViewById(R.id.iv_img);
-            Glide.with(this.activity).load(((MealListBean.DataBean.DatasBean) this.activity.mealList.get(i)).getImageUrl()).e(R.drawable.default_error).into(imageView);
+            Glide.with(this.activity).load(((MealListBean.DataBean.DatasBean) this.activity.mealList.get(i)).getImageUrl()).error(R.drawable.default_error).into(imageView);
             ((TextView) inflate.findViewById(R.id.tv_price)).setText("￥" + ((MealListBean.DataBean.DatasBean) this.activity.mealList.get(i)).getPrice());
             // -1 is MATCH_PARENT for both width and height. Passing true makes the popup
             // focusable, so it takes touches and the back key.

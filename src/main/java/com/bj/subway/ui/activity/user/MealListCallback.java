@@ -32,8 +32,8 @@ class MealListCallback extends ProgressCallback<MealListBean> {
     public void a(Response<MealListBean> response) {
         super.a(response);
         // Called before any branch, so they run for null, error and success responses alike.
-        this.activity.smartRefreshLayout.n();
-        this.activity.smartRefreshLayout.o();
+        this.activity.smartRefreshLayout.finishRefresh();
+        this.activity.smartRefreshLayout.finishLoadmore();
         // Cleared and reset to page 1 up front, so a null, failed or empty result leaves an empty
         // list.
         this.activity.mealList.clear();
@@ -76,8 +76,8 @@ class MealListCallback extends ProgressCallback<MealListBean> {
     @Override
     public void c(Response<MealListBean> response) {
         // The list is cleared here too, but unlike the other path, page is left unchanged.
-        this.activity.smartRefreshLayout.n();
-        this.activity.smartRefreshLayout.o();
+        this.activity.smartRefreshLayout.finishRefresh();
+        this.activity.smartRefreshLayout.finishLoadmore();
         this.activity.mealList.clear();
         this.activity.adapter.notifyDataSetChanged();
         // A null response, body or message shows the generic data error, and so does an empty

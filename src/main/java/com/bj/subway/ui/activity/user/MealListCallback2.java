@@ -27,8 +27,8 @@ class MealListCallback2 extends ProgressCallback<MealListBean> {
 	public void onError(Response<MealListBean> response) {
 		super.onError(response);
 		// Both are called first on every outcome, before any branch is taken.
-		mealActivity.smartRefreshLayout.n();
-		mealActivity.smartRefreshLayout.o();
+		mealActivity.smartRefreshLayout.finishRefresh();
+		mealActivity.smartRefreshLayout.finishLoadmore();
 		if (response != null && response.e() != null) {
 			MealListBean.DataBean data = response.e().getData();
 			if (data == null) {
@@ -56,8 +56,8 @@ class MealListCallback2 extends ProgressCallback<MealListBean> {
 
 	@Override
 	public void onFailure(Response<MealListBean> response) {
-		mealActivity.smartRefreshLayout.n();
-		mealActivity.smartRefreshLayout.o();
+		mealActivity.smartRefreshLayout.finishRefresh();
+		mealActivity.smartRefreshLayout.finishLoadmore();
 		// Stepped back on every failure, including on the first page.
 		mealActivity.page--;
 		if (response != null && response.e() != null) {

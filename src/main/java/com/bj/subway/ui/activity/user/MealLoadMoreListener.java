@@ -1,9 +1,9 @@
 package com.bj.subway.ui.activity.user;
 
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.c.b;
+import com.scwang.smartrefresh.layout.listener.OnLoadmoreListener;
 
-class MealLoadMoreListener implements b {
+class MealLoadMoreListener implements OnLoadmoreListener {
     final MealActivity activity;
 
     MealLoadMoreListener(MealActivity mealActivity) {
@@ -11,7 +11,7 @@ class MealLoadMoreListener implements b {
     }
 
     @Override
-    public void b(RefreshLayout refreshLayout) {
+    public void onLoadmore(RefreshLayout refreshLayout) {
         // The page advances before the request. A successful reload resets it to 1.
         this.activity.page++;
         this.activity.loadMoreMenus();

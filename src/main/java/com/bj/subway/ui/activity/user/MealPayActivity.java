@@ -57,8 +57,8 @@ public class MealPayActivity extends BaseSwipeBackActivity {
 
     @Override
     protected void initData(Bundle savedInstanceState) {
-        StatusBarUtils.applyStatusBar(this);
-        StatusBarUtils.adjustToolbar(this, toolbar);
+        StatusBarUtils.setTranslucent(this);
+        StatusBarUtils.fitToolbar(this, toolbar);
         initToolbar();
         initPayChannels();
         loadAddresses();
@@ -97,8 +97,8 @@ public class MealPayActivity extends BaseSwipeBackActivity {
                     break;
                 }
                 AddressDialog dialog = new AddressDialog(this, this, address);
-                dialog.setOnAddressPickListener(new MealPayAddressPickListener(this, dialog));
-                dialog.setOnDialogDismissListener(new MealPayDialogDismissListener(this, dialog));
+                dialog.setOnAddressPickedListener(new MealPayAddressPickListener(this, dialog));
+                dialog.setOnConfirmListener(new MealPayDialogDismissListener(this, dialog));
                 dialog.show();
                 break;
             case R.id.btn_pay:

@@ -60,8 +60,8 @@ public class MyApplyCardActivity extends BaseSwipeBackActivity {
 
     @Override
     protected void initData(Bundle savedInstanceState) {
-        StatusBarUtils.applyStatusBar(this);
-        StatusBarUtils.adjustToolbar(this, toolbar);
+        StatusBarUtils.setTranslucent(this);
+        StatusBarUtils.fitToolbar(this, toolbar);
         initToolbar();
         loadService = LoadService.wrap(scrollView, new MyApplyCardRetryListener(this));
 

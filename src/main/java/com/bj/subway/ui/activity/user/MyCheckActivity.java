@@ -56,9 +56,9 @@ public class MyCheckActivity extends BaseSwipeBackActivity implements MyCheckFra
     }
 
     @Override
-    protected void initViews(Bundle savedInstanceState) {
-        StatusBarUtils.setup(this);
-        StatusBarUtils.setupToolbar(this, toolbar);
+    protected void initData(Bundle savedInstanceState) {
+        StatusBarUtils.setTranslucent(this);
+        StatusBarUtils.fitToolbar(this, toolbar);
 
         initToolbar();
 

@@ -41,7 +41,7 @@ public class MyPayStubActivity extends BaseSwipeBackActivity {
     }
 
     @Override
-    protected void initViews(Bundle savedInstanceState) {
+    protected void initData(Bundle savedInstanceState) {
         initToolbar();
 
         initRecycler();
@@ -67,8 +67,8 @@ public class MyPayStubActivity extends BaseSwipeBackActivity {
     }
 
     private void initToolbar() {
-        StatusBarUtils.setup(this);
-        StatusBarUtils.setupToolbar(this, toolbar);
+        StatusBarUtils.setTranslucent(this);
+        StatusBarUtils.fitToolbar(this, toolbar);
         setSupportActionBar(toolbar);
         title.setText("个人工资信息");
         getSupportActionBar().setDisplayShowTitleEnabled(false);

@@ -74,9 +74,9 @@ public class MySchedualActivity extends BaseSwipeBackActivity implements Arrange
     }
 
     @Override
-    protected void initViews(Bundle savedInstanceState) {
-        StatusBarUtils.setup(this);
-        StatusBarUtils.setupToolbar(this, toolbar);
+    protected void initData(Bundle savedInstanceState) {
+        StatusBarUtils.setTranslucent(this);
+        StatusBarUtils.fitToolbar(this, toolbar);
         initToolbar();
 
         loadRetryHelper = LoadService.generate(scrollView, new SchedualRetryListener(this));

@@ -93,9 +93,9 @@ public class MySchedualActivity1 extends BaseSwipeBackActivity implements Arrang
     }
 
     @Override
-    protected void initView(Bundle savedInstanceState) {
-        StatusBarUtils.applyStatusBar(this);
-        StatusBarUtils.applyToolbarInset(this, toolbar);
+    protected void initData(Bundle savedInstanceState) {
+        StatusBarUtils.setTranslucent(this);
+        StatusBarUtils.fitToolbar(this, toolbar);
 
         initToolbar();
 
@@ -107,7 +107,7 @@ public class MySchedualActivity1 extends BaseSwipeBackActivity implements Arrang
                 R.drawable.mcv_action_previous_disable);
         calendarView.setRightButtonResources(R.drawable.mcv_action_next_enable,
                 R.drawable.mcv_action_next_disable);
-        tvDate.setText(DateUtils2.formatDate(System.currentTimeMillis(), "yyyy.MM.dd"));
+        tvDate.setText(DateUtils2.format(System.currentTimeMillis(), "yyyy.MM.dd"));
         loadSchedule(0);
     }
 
@@ -148,7 +148,7 @@ public class MySchedualActivity1 extends BaseSwipeBackActivity implements Arrang
     @Override
     public void onDateSelected(Date date) {
         calendar.setTime(date);
-        tvDate.setText(DateUtils2.formatDate(date, "yyyy.MM.dd"));
+        tvDate.setText(DateUtils2.format(date, "yyyy.MM.dd"));
         loadSchedule(1);
     }
 
@@ -194,13 +194,13 @@ public class MySchedualActivity1 extends BaseSwipeBackActivity implements Arrang
         DebugLog.log("cur" + calendar.getTimeInMillis());
         calendar.add(Calendar.MONTH, monthIndex);
         DebugLog.log("cur" + calendar.getTimeInMillis());
-        dateTitle.setText(DateUtils2.formatDate(calendar.getTimeInMillis(), "yyyy年MM月"));
-        if (dateTitle.getText().toString().equals(DateUtils2.formatDate(System.currentTimeMillis(), "yyyy年MM月"))) {
+        dateTitle.setText(DateUtils2.format(calendar.getTimeInMillis(), "yyyy年MM月"));
+        if (dateTitle.getText().toString().equals(DateUtils2.format(System.currentTimeMillis(), "yyyy年MM月"))) {
             calendar = Calendar.getInstance();
         } else {
             calendar.set(Calendar.DAY_OF_MONTH, 1);
         }
-        tvDate.setText(DateUtils2.formatDate(calendar.getTimeInMillis(), "yyyy.MM.dd"));
+        tvDate.setText(DateUtils2.format(calendar.getTimeInMillis(), "yyyy.MM.dd"));
 
         loadSchedule(1);
     }

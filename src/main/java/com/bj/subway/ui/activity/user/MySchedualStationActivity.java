@@ -70,7 +70,7 @@ public class MySchedualStationActivity extends BaseSwipeBackActivity implements 
     }
 
     @Override
-    protected void initView(Bundle savedInstanceState) {
+    protected void initData(Bundle savedInstanceState) {
         initToolbar();
         tvDay.setSelected(true);
         calendarView.setRobotoCalendarListener(this);
@@ -173,7 +173,7 @@ public class MySchedualStationActivity extends BaseSwipeBackActivity implements 
     public void onDateSelected(Date date) {
         this.selectedDate = date;
         calendarView.selectDate(date);
-        tvDate.setText(DateUtils2.formatDate(date, "yyyy.MM.dd"));
+        tvDate.setText(DateUtils2.format(date, "yyyy.MM.dd"));
     }
 
     @Override

@@ -4,8 +4,8 @@ import android.content.Context;
 
 import com.bj.subway.R;
 import com.bj.subway.bean.beannew.PayStubData;
-import com.bj.subway.ui.adapter.recycler.BaseRecyclerAdapter;
-import com.bj.subway.ui.adapter.recycler.base.ViewHolder;
+import com.bj.subway.ui.adapter.adapter2.BaseRecyclerAdapter;
+import com.bj.subway.ui.adapter.adapter2.base.ViewHolder;
 
 import java.util.List;
 

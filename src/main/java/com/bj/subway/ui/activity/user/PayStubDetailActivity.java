@@ -67,7 +67,7 @@ public class PayStubDetailActivity extends BaseSwipeBackActivity {
 
 
     private void initToolbar() {
-        StatusBarUtils.setStatusBar(this);
+        StatusBarUtils.setTranslucent(this);
         StatusBarUtils.fitToolbar(this, toolbar);
         setSupportActionBar(toolbar);
         title.setText(getIntent().getStringExtra("time"));

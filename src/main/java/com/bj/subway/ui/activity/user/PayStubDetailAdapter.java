@@ -3,8 +3,8 @@ package com.bj.subway.ui.activity.user;
 import android.content.Context;
 
 import com.bj.subway.R;
-import com.bj.subway.ui.adapter.recycler.BaseRecyclerAdapter;
-import com.bj.subway.ui.adapter.recycler.base.ViewHolder;
+import com.bj.subway.ui.adapter.adapter2.BaseRecyclerAdapter;
+import com.bj.subway.ui.adapter.adapter2.base.ViewHolder;
 
 import java.util.List;
 

@@ -6,7 +6,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.bj.subway.bean.beannew.PayStubData;
-import com.bj.subway.ui.adapter.recycler.ItemClickAdapter;
+import com.bj.subway.ui.adapter.adapter2.ItemClickAdapter;
 
 import java.io.Serializable;
 import java.util.Arrays;

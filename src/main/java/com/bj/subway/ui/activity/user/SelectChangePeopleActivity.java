@@ -45,7 +45,7 @@ public class SelectChangePeopleActivity extends BaseSwipeBackActivity {
     @Override
     protected void initData(Bundle savedInstanceState) {
         line.setVisibility(View.GONE);
-        StatusBarUtils.setStatusBar(this);
+        StatusBarUtils.setTranslucent(this);
         StatusBarUtils.fitToolbar(this, toolbar);
         initToolbar();
 
@@ -58,7 +58,7 @@ public class SelectChangePeopleActivity extends BaseSwipeBackActivity {
         rv.setLayoutManager(new LinearLayoutManager(this));
         adapter = new SelectChangePeopleAdapter(this, this, R.layout.item_select_change_people, items);
         rv.setAdapter(adapter);
-        smartRefreshLayout.a(new SelectChangePeopleRefreshListener(this));
+        smartRefreshLayout.setOnRefreshLoadmoreListener(new SelectChangePeopleRefreshListener(this));
 
         adapter.setOnItemClickListener(new SelectChangePeopleItemClickListener(this));
 
@@ -89,7 +89,7 @@ public class SelectChangePeopleActivity extends BaseSwipeBackActivity {
                 etSearch.setText("");
                 etSearch.setCursorVisible(false);
                 ViewUtils.hide(translateView);
-                DateUtils2.hideKeyboard(SelectChangePeopleActivity.this);
+                DateUtils2.hideSoftInput(SelectChangePeopleActivity.this);
                 break;
         }
     }

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-import com.bj.subway.ui.adapter.recycler.ItemClickAdapter;
+import com.bj.subway.ui.adapter.adapter2.ItemClickAdapter;
 
 class SelectChangePeopleItemClickListener implements ItemClickAdapter.OnItemClickListener {
     final SelectChangePeopleActivity activity;

@@ -25,7 +25,7 @@ class SelectChangePeopleKeyListener implements View.OnKeyListener {
             String name = activity.etSearch.getText().toString().trim();
 
             ViewUtils.hide(activity.translateView);
-            activity.smartRefreshLayout.r();
+            activity.smartRefreshLayout.autoRefresh();
 
             // Consumes the Enter key-down; other keys and the Enter key-up fall through to the
             // view.

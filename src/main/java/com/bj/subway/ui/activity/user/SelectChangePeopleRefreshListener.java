@@ -1,12 +1,13 @@
 package com.bj.subway.ui.activity.user;
 
-import com.scwang.smartrefresh.layout.a.h;
-import com.scwang.smartrefresh.layout.c.e;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadmoreListener;
 
 /**
- * Refresh listener; a only calls m(false) on the activity's layout, and b does nothing.
+ * Refresh listener; onRefresh only calls setLoadmoreFinished(false) on the activity's layout, and
+ * onLoadmore does nothing.
  */
-class SelectChangePeopleRefreshListener implements e {
+class SelectChangePeopleRefreshListener implements OnRefreshLoadmoreListener {
     final SelectChangePeopleActivity activity;
 
     SelectChangePeopleRefreshListener(SelectChangePeopleActivity activity) {
@@ -14,12 +15,12 @@ class SelectChangePeopleRefreshListener implements e {
     }
 
     @Override
-    public void a(h refreshLayout) {
-        activity.smartRefreshLayout.m(false);
+    public void onRefresh(RefreshLayout refreshLayout) {
+        activity.smartRefreshLayout.setLoadmoreFinished(false);
     }
 
     @Override
-    public void b(h refreshLayout) {
+    public void onLoadmore(RefreshLayout refreshLayout) {
 
     }
 }

@@ -45,7 +45,7 @@ public class SettingActivity extends BaseSwipeBackActivity {
      * 初始化标题栏
      */
     private void initToolbar() {
-        StatusBarUtils.initStatusBar(this);
+        StatusBarUtils.setTranslucent(this);
         StatusBarUtils.fitToolbar(this, toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayShowTitleEnabled(false);

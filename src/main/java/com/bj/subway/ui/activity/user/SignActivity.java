@@ -14,6 +14,6 @@ public class SignActivity extends BaseActivity {
 
     @Override
     protected void initData(Bundle savedInstanceState) {
-        StatusBarUtils.initStatusBar(this);
+        StatusBarUtils.setTranslucent(this);
     }
 }

@@ -96,7 +96,7 @@ public class SuggestActivity extends BaseSwipeBackActivity implements AdapterVie
         if(savedInstanceState != null && savedInstanceState.containsKey(EXTRA_RESTORE_PHOTO)){
             photoFile = (File) savedInstanceState.getSerializable(EXTRA_RESTORE_PHOTO);
         }
-        StatusBarUtils.initStatusBar(this);
+        StatusBarUtils.setTranslucent(this);
         StatusBarUtils.fitToolbar(this, toolbar);
         intent = getIntent();
         String tag = intent.getStringExtra("tag");

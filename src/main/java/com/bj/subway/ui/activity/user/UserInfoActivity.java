@@ -99,12 +99,12 @@ public class UserInfoActivity extends BaseSwipeBackActivity {
     }
 
     @Override
-    protected void initViews(Bundle savedInstanceState) {
+    protected void initData(Bundle savedInstanceState) {
         if (savedInstanceState != null && savedInstanceState.containsKey(EXTRA_RESTORE_PHOTO)) {
             mRestorePhotoFile = (File) savedInstanceState.getSerializable(EXTRA_RESTORE_PHOTO);
         }
-        StatusBarUtils.applyStatusBar(this);
-        StatusBarUtils.adjustToolbar(this, toolbar);
+        StatusBarUtils.setTranslucent(this);
+        StatusBarUtils.fitToolbar(this, toolbar);
         initToolbar();
 
         UserData.DataBean data = (UserData.DataBean) getIntent().getSerializableExtra("data");
@@ -159,7 +159,7 @@ public class UserInfoActivity extends BaseSwipeBackActivity {
         k.c("onSaveInstanceState", new Object[0]);
         super.onSaveInstanceState(outState);
         if (cropHelper != null) {
-            mRestorePhotoFile = cropHelper.getPhotoFile();
+            mRestorePhotoFile = cropHelper.getFile();
             k.c("onSaveInstanceState , mRestorePhotoFile: " + mRestorePhotoFile, new Object[0]);
             if (mRestorePhotoFile != null) {
                 outState.putSerializable(EXTRA_RESTORE_PHOTO, mRestorePhotoFile);
@@ -174,7 +174,7 @@ public class UserInfoActivity extends BaseSwipeBackActivity {
         if (cropHelper != null) {
             mRestorePhotoFile = (File) savedInstanceState.getSerializable(EXTRA_RESTORE_PHOTO);
             k.c("onRestoreInstanceState , mRestorePhotoFile: " + mRestorePhotoFile, new Object[0]);
-            cropHelper.setPhotoFile(mRestorePhotoFile);
+            cropHelper.restore(mRestorePhotoFile);
         }
     }
 
@@ -195,7 +195,7 @@ public class UserInfoActivity extends BaseSwipeBackActivity {
 
     private void showPhotoDialog() {
         OptionPickerDialog picker = new OptionPickerDialog(this);
-        picker.setOnOptionSelectedListener(new UserInfoPhotoChoiceListener(this));
+        picker.setChoiceListener(new UserInfoPhotoChoiceListener(this));
         picker.show();
     }
 
@@ -205,7 +205,7 @@ public class UserInfoActivity extends BaseSwipeBackActivity {
             new Object[0]);
         if (resultCode == RESULT_CANCELED) {
             if (cropHelper != null) {
-                File file = cropHelper.getPhotoFile();
+                File file = cropHelper.getFile();
                 if (file != null && file.exists()) {
                     file.delete();
                 }
@@ -217,10 +217,10 @@ public class UserInfoActivity extends BaseSwipeBackActivity {
                 case 2:
                     if (Build.VERSION.SDK_INT >= 19) {
                         // 4.4以上从相册获取图片的处理
-                        photoPath = ImagePathUtils.getImagePathKitKat(this, data);
+                        photoPath = ImagePathUtils.getPathAfterKitKat(this, data);
                     } else {
                         // 4.4以下从相册获取图片的处理
-                        photoPath = ImagePathUtils.getImagePathLegacy(this, data);
+                        photoPath = ImagePathUtils.getPathBeforeKitKat(this, data);
                     }
                     if (!TextUtils.isEmpty(photoPath)) {
                         startCrop(data.getData(), 2);
@@ -244,7 +244,7 @@ public class UserInfoActivity extends BaseSwipeBackActivity {
                     if (resultCode == 4) {
                         int photoSource = data.getIntExtra("com.yalantis.ucrop.PHOTO_SOURCE", 1);
                         if (photoSource == 1) {
-                            File file = cropHelper.getPhotoFile();
+                            File file = cropHelper.getFile();
                             if (file != null && file.exists()) {
                                 file.delete();
                             }
@@ -260,7 +260,7 @@ public class UserInfoActivity extends BaseSwipeBackActivity {
                 case 4369:
                     // 拍照返回
                     if (cropHelper != null) {
-                        startCrop(cropHelper.getPhotoUri(), 1);
+                        startCrop(cropHelper.getCaptureUri(), 1);
                     }
                     break;
                 default:
@@ -318,7 +318,7 @@ public class UserInfoActivity extends BaseSwipeBackActivity {
             if (cropHelper == null) {
                 cropHelper = new CameraFileHolder(this, PhotoDirs.getSubDir("head"));
             }
-            cropHelper.takePhoto();
+            cropHelper.capture();
         } catch (Exception e) {
         }
     }

@@ -6,7 +6,7 @@ import android.os.Build;
 import android.support.v4.app.ActivityCompat;
 
 import com.bj.subway.ui.dialog.OptionPickerDialog;
-import com.bj.subway.utils.PermissionUtils;
+import com.bj.subway.utils.AlbumPicker;
 
 /**
  * Option 0 takes a photo (asking for the camera permission first on API 23+), any other option opens the album.
@@ -38,7 +38,7 @@ class UserInfoPhotoChoiceListener implements OptionPickerDialog.ChoiceListener {
             }
         } else {
             // Every option other than 0 goes to the album, with no permission check here.
-            PermissionUtils.openAlbum(activity);
+            AlbumPicker.openAlbum(activity);
         }
 
     }

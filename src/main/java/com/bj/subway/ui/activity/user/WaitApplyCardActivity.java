@@ -90,9 +90,9 @@ public class WaitApplyCardActivity extends BaseSwipeBackActivity {
     }
 
     @Override
-    protected void initViews(Bundle savedInstanceState) {
-        StatusBarUtils.applyStatusBar(this);
-        StatusBarUtils.adjustToolbar(this, toolbar);
+    protected void initData(Bundle savedInstanceState) {
+        StatusBarUtils.setTranslucent(this);
+        StatusBarUtils.fitToolbar(this, toolbar);
         initToolbar();
 
         askForId = getIntent().getStringExtra("id");

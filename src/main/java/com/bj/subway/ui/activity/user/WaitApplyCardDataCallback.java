@@ -60,16 +60,16 @@ class WaitApplyCardDataCallback extends ProgressCallback<WaitApplyCardData> {
                     if (activity.cardData.getData().getResult_type() == 3) {
                         activity.imgStatus.setImageResource(R.drawable.img_apply_card_sucess);
                         activity.tvRejectManName.setText(activity.cardData.getData().getCheckManName());
-                        ViewUtils.showViews(new View[]{activity.tvRejectName, activity.tvRejectManName});
+                        ViewUtils.show(new View[]{activity.tvRejectName, activity.tvRejectManName});
 
                     } else if (activity.cardData.getData().getResult_type() == 4) {
                         activity.tvRejectManName.setText(activity.cardData.getData().getCheckManName());
                         activity.imgStatus.setImageResource(R.drawable.img_apply_card_fail);
-                        ViewUtils.showViews(new View[]{activity.tvRejectName, activity.tvRejectManName});
+                        ViewUtils.show(new View[]{activity.tvRejectName, activity.tvRejectManName});
                     } else {
                         activity.imgStatus.setImageResource(R.drawable.img_apply_card_check);
                         activity.linearBottom.setVisibility(View.VISIBLE);
-                        ViewUtils.hideViews(new View[]{activity.tvRejectName, activity.tvRejectManName});
+                        ViewUtils.hide(new View[]{activity.tvRejectName, activity.tvRejectManName});
                     }
 
                     String applyStatus = activity.cardData.getData().getApplyStatus();
@@ -78,7 +78,7 @@ class WaitApplyCardDataCallback extends ProgressCallback<WaitApplyCardData> {
                     // Department and station are joined with no separator between them.
                     activity.tvJob.setText(activity.cardData.getData().getDeptName() + activity.cardData.getData().getStationName());
 
-                    ImageLoader.getInstance().loadHeadImage(activity, activity.imgHead
+                    ImageLoader.getInstance().loadImage(activity, activity.imgHead
                             , activity.cardData.getData().getUserUrl(), R.drawable.icon_default_head, R.drawable.icon_default_head);
                     activity.tvNickname.setText(activity.cardData.getData().getUsername());
                     activity.tvPhone.setText(activity.cardData.getData().getIPhone());
@@ -114,9 +114,9 @@ class WaitApplyCardDataCallback extends ProgressCallback<WaitApplyCardData> {
 
                     // The rejection reason block shows only when a suggestion exists.
                     if (TextUtils.isEmpty(activity.cardData.getData().getShenhejianyi())) {
-                        ViewUtils.hideViews(new View[]{activity.tvRejectReason, activity.tvRejectReasonTitle});
+                        ViewUtils.hide(new View[]{activity.tvRejectReason, activity.tvRejectReasonTitle});
                     } else {
-                        ViewUtils.showViews(new View[]{activity.tvRejectReason, activity.tvRejectReasonTitle});
+                        ViewUtils.show(new View[]{activity.tvRejectReason, activity.tvRejectReasonTitle});
                         activity.tvRejectReason.setText(activity.cardData.getData().getShenhejianyi());
                     }
                     //图片

@@ -39,8 +39,8 @@ public class WaitApplyCardUnpassActivity extends BaseSwipeBackActivity {
   }
 
   @Override
-  protected void initView(Bundle savedInstanceState) {
-    StatusBarUtils.init(this);
+  protected void initData(Bundle savedInstanceState) {
+    StatusBarUtils.setTranslucent(this);
     StatusBarUtils.fitToolbar(this, toolbar);
     initToolbar();
     etSuggest.addTextChangedListener(new SuggestTextWatcher(this));

@@ -75,8 +75,8 @@ public class WaitCheckActivity extends BaseSwipeBackActivity implements WaitChec
   }
 
   @Override
-  protected void initView(Bundle savedInstanceState) {
-    StatusBarUtils.init(this);
+  protected void initData(Bundle savedInstanceState) {
+    StatusBarUtils.setTranslucent(this);
     StatusBarUtils.fitToolbar(this, toolbar);
     initToolbar();
 

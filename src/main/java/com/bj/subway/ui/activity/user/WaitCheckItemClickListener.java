@@ -28,7 +28,7 @@ class WaitCheckItemClickListener implements AdapterView.OnItemClickListener {
             }
         }
         activity.adapter.notifyDataSetChanged();
-        ViewUtils.hideViews(activity.linearSelect, activity.translateView);
+        ViewUtils.hide(activity.linearSelect, activity.translateView);
         // selectedIndex is the page last set by WaitCheckPageChangeListener. Each page keeps its
         // own selection array, so switching pages can restore it. Any value other than 0..2 only
         // updates the list and closes the panel.

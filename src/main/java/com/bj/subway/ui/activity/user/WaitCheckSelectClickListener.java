@@ -16,6 +16,6 @@ class WaitCheckSelectClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        ViewUtils.hideViews(activity.linearSelect, activity.translateView);
+        ViewUtils.hide(activity.linearSelect, activity.translateView);
     }
 }

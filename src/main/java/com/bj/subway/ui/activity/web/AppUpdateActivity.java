@@ -12,7 +12,7 @@ public class AppUpdateActivity extends BaseActivity {
     }
 
     @Override
-    protected void init(Bundle savedInstanceState) {
+    protected void initData(Bundle savedInstanceState) {
 
     }
 }

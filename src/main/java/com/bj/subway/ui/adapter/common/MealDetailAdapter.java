@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.bj.subway.R;
 import com.bj.subway.bean.beanmeal.MealHistoryData;
-import com.bumptech.glide.m;
+import com.bumptech.glide.Glide;
 
 import java.util.List;
 
@@ -43,6 +43,6 @@ class MealDetailAdapter extends SingleTypeAdapter<MealHistoryData.DataBean.Expan
         holder.setText(R.id.item_child_num, "*" + outer.expandDatas.get(position).getMenuOrderList().get(position2).getMenuNo());
         holder.setText(R.id.item_child_price, "￥" + outer.expandDatas.get(position).getMenuOrderList().get(position2).getOrderPrice());
         ImageView imageView = (ImageView) holder.getView(R.id.item_child_img);
-        m.c(context).a(outer.expandDatas.get(position).getMenuOrderList().get(position2).getImageUrl()).a(imageView);
+        Glide.with(context).load(outer.expandDatas.get(position).getMenuOrderList().get(position2).getImageUrl()).into(imageView);
     }
 }

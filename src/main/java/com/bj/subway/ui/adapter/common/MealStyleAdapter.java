@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.bj.subway.R;
 import com.bj.subway.bean.beanmeal.MealListBean;
-import com.bumptech.glide.m;
+import com.bumptech.glide.Glide;
 
 import java.util.List;
 
@@ -91,7 +91,7 @@ public class MealStyleAdapter extends BaseAdapter {
         // Concatenating with "" turns the count into text. A bare int passed to setText would be
         // taken as a string resource id.
         holder.numView.setText("" + datas.get(index).getNum());
-        m.c(context).a(datas.get(index).getImageUrl()).e(R.drawable.default_error).c(R.drawable.default_error).a(holder.imageView);
+        Glide.with(context).load(datas.get(index).getImageUrl()).error(R.drawable.default_error).placeholder(R.drawable.default_error).into(holder.imageView);
 
         // A count above 0 shows the minus button and the count; exactly 0 hides both, so only plus
         // remains.

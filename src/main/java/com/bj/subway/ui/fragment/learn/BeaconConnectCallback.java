@@ -1,10 +1,10 @@
 package com.bj.subway.ui.fragment.learn;
 
 /**
- * When b() is called, it passes UnlineSignActivity.beaconRegion to beaconLocator.a. a() does
- * nothing.
+ * When the service connects, it starts ranging UnlineSignActivity.beaconRegion with beaconLocator.
+ * A disconnect does nothing.
  */
-class BeaconConnectCallback implements com.privilin.sdk.g {
+class BeaconConnectCallback implements com.privilin.sdk.BeaconServiceListener {
 
   final UnlineSignActivity activity;
 
@@ -13,11 +13,11 @@ class BeaconConnectCallback implements com.privilin.sdk.g {
   }
 
   @Override
-  public void b() {
-    activity.beaconLocator.a(UnlineSignActivity.beaconRegion);
+  public void onServiceConnected() {
+    activity.beaconLocator.startRanging(UnlineSignActivity.beaconRegion);
   }
 
   @Override
-  public void a() {
+  public void onServiceDisconnected() {
   }
 }

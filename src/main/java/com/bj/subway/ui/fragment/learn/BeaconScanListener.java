@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Handles beacon scan results by matching them against the recorded beacon address.
  */
-class BeaconScanListener implements com.privilin.sdk.f {
+class BeaconScanListener implements com.privilin.sdk.BeaconRangeListener {
   final UnlineSignActivity activity;
 
   BeaconScanListener(UnlineSignActivity UnlineSignActivity) {
@@ -15,15 +15,15 @@ class BeaconScanListener implements com.privilin.sdk.f {
   }
 
   @Override
-  public void c(com.privilin.sdk.locate.b region, List list) {
+  public void onRegionExited(com.privilin.sdk.locate.Region region, List list) {
   }
 
   @Override
-  public void b(com.privilin.sdk.locate.b region, List list) {
+  public void onRegionEntered(com.privilin.sdk.locate.Region region, List list) {
   }
 
   @Override
-  public void a(com.privilin.sdk.locate.b region, List list) {
+  public void onBeaconsRanged(com.privilin.sdk.locate.Region region, List list) {
     // Cleared on every scan, so connectedBluetoothIp only holds a beacon seen in this scan.
     activity.connectedBluetoothIp = "";
     // With no beacons, or no recorded address, message 2 drops the Bluetooth attendance state.

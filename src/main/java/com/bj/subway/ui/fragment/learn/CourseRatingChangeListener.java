@@ -18,7 +18,7 @@ class CourseRatingChangeListener implements RatingBar.OnRatingChangeListener {
   }
 
   @Override
-  public void a(float rateCount) {
+  public void onRatingChange(float rateCount) {
     if (adapter.parentCallback.activity.courseAppraiseIds.contains(bean.getAppraiseId())) {
       for (int i = 0; i < adapter.parentCallback.activity.courseAppraiseIds.size(); i++) {
         // Re-rating an item replaces its score in place, so the two lists stay aligned.

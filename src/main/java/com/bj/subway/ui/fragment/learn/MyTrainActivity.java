@@ -47,7 +47,7 @@ public class MyTrainActivity extends BaseActivity {
     }
 
     @Override
-    protected void initView(Bundle savedInstanceState) {
+    protected void initData(Bundle savedInstanceState) {
         setupToolbar();
         loadTrains();
     }
@@ -71,8 +71,8 @@ public class MyTrainActivity extends BaseActivity {
     }
 
     private void setupToolbar() {
-        StatusBarUtils.init(this);
-        StatusBarUtils.adjustToolbar(this, toolbar);
+        StatusBarUtils.setTranslucent(this);
+        StatusBarUtils.fitToolbar(this, toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayShowTitleEnabled(false);
         toolbar.setNavigationIcon(R.drawable.icon_back_white);

@@ -3,7 +3,7 @@ package com.bj.subway.ui.fragment.learn;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 
-import com.bj.subway.ui.adapter.adapter2.LocationStatusView;
+import com.bj.subway.ui.adapter.adapter2.base.ViewHolder;
 
 /**
  * Stores a row's view holder on the activity as locationStatusView after a change in scroll state.
@@ -24,7 +24,7 @@ class SignRecyclerScrollListener extends RecyclerView.OnScrollListener {
     for (int i = layoutManager.findFirstVisibleItemPosition(); i > lastVisibleItemPosition; i++) {
       // findViewHolderForAdapterPosition returns null for rows that are not laid out. The cast
       // throws if the row holds another holder type.
-      activity. locationStatusView = (LocationStatusView) activity. rvLineSign.findViewHolderForAdapterPosition(i);
+      activity. locationStatusView = (ViewHolder) activity. rvLineSign.findViewHolderForAdapterPosition(i);
     }
   }
 

@@ -18,7 +18,7 @@ class TeacherRatingChangeListener implements RatingBar.OnRatingChangeListener {
   }
 
   @Override
-  public void a(float rateCount) {
+  public void onRatingChange(float rateCount) {
     if (adapter.parentCallback.activity.teacherAppraiseIds.contains(bean.getAppraiseId())) {
       for (int i = 0; i < adapter.parentCallback.activity.teacherAppraiseIds.size(); i++) {
         // Changing an existing rating overwrites that entry at the same index, so the ids and

@@ -60,7 +60,7 @@ public class TrainAssessActivity extends BaseActivity {
     }
 
     @Override
-    protected void init(Bundle savedInstanceState) {
+    protected void initData(Bundle savedInstanceState) {
         setupToolbar();
         loadAppraise();
     }
@@ -76,7 +76,7 @@ public class TrainAssessActivity extends BaseActivity {
     }
 
     private void setupToolbar() {
-        StatusBarUtils.applyStatusBar(this);
+        StatusBarUtils.setTranslucent(this);
         StatusBarUtils.fitToolbar(this, toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayShowTitleEnabled(false);

@@ -48,7 +48,7 @@ public class TrainDetailsActivity extends BaseActivity {
     }
 
     @Override
-    protected void init(Bundle savedInstanceState) {
+    protected void initData(Bundle savedInstanceState) {
         setupToolbar();
     }
 
@@ -72,7 +72,7 @@ public class TrainDetailsActivity extends BaseActivity {
     }
 
     private void setupToolbar() {
-        StatusBarUtils.applyStatusBar(this);
+        StatusBarUtils.setTranslucent(this);
         StatusBarUtils.fitToolbar(this, toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayShowTitleEnabled(false);

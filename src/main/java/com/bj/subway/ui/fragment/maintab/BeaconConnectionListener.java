@@ -1,6 +1,6 @@
 package com.bj.subway.ui.fragment.maintab;
 
-class BeaconConnectionListener implements com.privilin.sdk.g {
+class BeaconConnectionListener implements com.privilin.sdk.BeaconServiceListener {
     final ClockFragment fragment;
 
     BeaconConnectionListener(ClockFragment fragment) {
@@ -8,13 +8,13 @@ class BeaconConnectionListener implements com.privilin.sdk.g {
     }
 
     @Override
-    public void a() {
+    public void onServiceDisconnected() {
 
     }
 
     @Override
-    public void b() {
+    public void onServiceConnected() {
 
-        fragment.beaconManager.a(ClockFragment.allBeaconRegion);
+        fragment.beaconManager.startRanging(ClockFragment.allBeaconRegion);
     }
 }

@@ -7,7 +7,7 @@ import com.privilin.sdk.locate.PriviLin;
 import java.util.Collections;
 import java.util.List;
 
-class BeaconScanListener implements com.privilin.sdk.f {
+class BeaconScanListener implements com.privilin.sdk.BeaconRangeListener {
     final ClockFragment fragment;
 
     BeaconScanListener(ClockFragment fragment) {
@@ -15,7 +15,7 @@ class BeaconScanListener implements com.privilin.sdk.f {
     }
 
     @Override
-    public void a(com.privilin.sdk.locate.b region, List list) {
+    public void onBeaconsRanged(com.privilin.sdk.locate.Region region, List list) {
         fragment.pollIntervalMs=1000;
 
         Log.e("TAG", list.size()+"");
@@ -146,12 +146,12 @@ class BeaconScanListener implements com.privilin.sdk.f {
     }
 
     @Override
-    public void b(com.privilin.sdk.locate.b region, List list) {
+    public void onRegionEntered(com.privilin.sdk.locate.Region region, List list) {
 
     }
 
     @Override
-    public void c(com.privilin.sdk.locate.b region, List list) {
+    public void onRegionExited(com.privilin.sdk.locate.Region region, List list) {
 
     }
 }

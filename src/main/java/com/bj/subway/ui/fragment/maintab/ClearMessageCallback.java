@@ -21,14 +21,14 @@ class ClearMessageCallback extends ProgressCallback<BaseData> {
     public void onSuccess(Response<BaseData> response) {
         super.onSuccess(response);
         if (response == null || response.body() == null) {
-            ToastUtils.showToast(parent.fragment.getActivity(), parent.fragment.getString(R.string.data_error));
+            ToastUtils.show(parent.fragment.getActivity(), parent.fragment.getString(R.string.data_error));
         } else {
             BaseData msgData = response.body();
             if (msgData.getCode() == 0) {
-                ToastUtils.showToast(parent.fragment.getActivity(), TextUtils.isEmpty(msgData.getMsg()) ? "请求成功" : msgData.getMsg());
+                ToastUtils.show(parent.fragment.getActivity(), TextUtils.isEmpty(msgData.getMsg()) ? "请求成功" : msgData.getMsg());
                 MessageFragmentNew.loadMessages(parent.fragment, 0);
             } else {
-                ToastUtils.showToast(parent.fragment.getActivity(), TextUtils.isEmpty(msgData.getMsg()) ? parent.fragment.getString(R.string.net_error) : msgData.getMsg());
+                ToastUtils.show(parent.fragment.getActivity(), TextUtils.isEmpty(msgData.getMsg()) ? parent.fragment.getString(R.string.net_error) : msgData.getMsg());
             }
         }
     }
@@ -36,7 +36,7 @@ class ClearMessageCallback extends ProgressCallback<BaseData> {
     @Override
     public void onError(Response<BaseData> response) {
         if (response == null || response.body() == null) {
-            ToastUtils.showToast(parent.fragment.getActivity(), parent.fragment.getString(R.string.net_error));
+            ToastUtils.show(parent.fragment.getActivity(), parent.fragment.getString(R.string.net_error));
             return;
         }
         BaseData errorBaseData = response.body();
@@ -44,6 +44,6 @@ class ClearMessageCallback extends ProgressCallback<BaseData> {
         if (TextUtils.isEmpty(errorMsg)) {
             errorMsg = parent.fragment.getString(R.string.net_error);
         }
-        ToastUtils.showToast(parent.fragment.getActivity(), errorMsg);
+        ToastUtils.show(parent.fragment.getActivity(), errorMsg);
     }
 }

@@ -25,22 +25,22 @@ class ClockInCallback extends ProgressCallback<ClockQianData> {
     public void onSuccess(Response<ClockQianData> response) {
         super.onSuccess(response);
         if (response == null) {
-            ToastUtils.showToast(fragment.getActivity(), fragment.getString(R.string.data_error));
+            ToastUtils.show(fragment.getActivity(), fragment.getString(R.string.data_error));
             return;
         }
         ClockQianData clockQianData = response.body();
         if (clockQianData == null) {
-            ToastUtils.showToast(fragment.getActivity(), fragment.getString(R.string.data_error));
+            ToastUtils.show(fragment.getActivity(), fragment.getString(R.string.data_error));
         } else if (clockQianData.getCode() == 0) {
             fragment.clockData.setClockInInfo(clockQianData.getData().getClockInInfo());
             fragment.refreshClockUi();
         } else {
-            ToastUtils.showToast(fragment.getActivity(), fragment.getString(R.string.data_error));
+            ToastUtils.show(fragment.getActivity(), fragment.getString(R.string.data_error));
         }
     }
 
     @Override
     public void onError(Response<ClockQianData> response) {
-        ToastUtils.showToast(fragment.getActivity(), fragment.getString(R.string.data_error));
+        ToastUtils.show(fragment.getActivity(), fragment.getString(R.string.data_error));
     }
 }

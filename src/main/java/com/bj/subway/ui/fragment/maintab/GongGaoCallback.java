@@ -38,14 +38,14 @@ class GongGaoCallback extends ProgressCallback<GongGaoData> {
                 }
                 return;
             }
-            ToastUtils.showToast(fragment.getActivity(), inforData.getMsg());
+            ToastUtils.show(fragment.getActivity(), inforData.getMsg());
             return;
         }
-        ToastUtils.showToast(fragment.getActivity(), fragment.getResources().getString(R.string.data_error));
+        ToastUtils.show(fragment.getActivity(), fragment.getResources().getString(R.string.data_error));
     }
 
     @Override
     public void onError(Response<GongGaoData> response) {
-        ToastUtils.showToast(fragment.getActivity(), fragment.getResources().getString(R.string.data_error));
+        ToastUtils.show(fragment.getActivity(), fragment.getResources().getString(R.string.data_error));
     }
 }

@@ -37,7 +37,7 @@ class GongGaoCountCallback extends ProgressCallback<FoodListTypeData> {
             }
             return;
         }
-        ToastUtils.showToast(this.fragment.getActivity(), this.fragment.getString(R.string.data_error));
+        ToastUtils.show(this.fragment.getActivity(), this.fragment.getString(R.string.data_error));
     }
 
     @Override

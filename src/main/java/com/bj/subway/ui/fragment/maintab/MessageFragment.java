@@ -57,8 +57,8 @@ public class MessageFragment extends BaseFragment {
         adapter.setOnItemClickListener(new MessageItemClickListener(this));
 
         loadRetryManager = LoadService.attach(smartRefreshLayout, new MessageRetryListener(this));
-        smartRefreshLayout.a(new MessageRefreshListener(this));
-        smartRefreshLayout.a(false);
+        smartRefreshLayout.setOnRefreshLoadmoreListener(new MessageRefreshListener(this));
+        smartRefreshLayout.setEnableLoadmore(false);
 
         tvSet.setOnClickListener(new MessageSetClickListener(this));
 

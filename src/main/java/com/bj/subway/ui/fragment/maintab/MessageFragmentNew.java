@@ -57,8 +57,8 @@ public class MessageFragmentNew extends BaseFragment {
         adapter.setOnItemClickListener(new MessageItemClickListener2(this));
 
         loadRetryManager = LoadService.attach(smartRefreshLayout, new RetryClickListener(this));
-        smartRefreshLayout.a(new RefreshListener(this));
-        smartRefreshLayout.a(true);
+        smartRefreshLayout.setOnRefreshLoadmoreListener(new RefreshListener(this));
+        smartRefreshLayout.setEnableLoadmore(true);
 
         tvSet.setOnClickListener(new SetButtonClickListener(this));
         tvClean.setOnClickListener(new ClearMessageClickListener(this));

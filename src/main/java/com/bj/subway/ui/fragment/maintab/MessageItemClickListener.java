@@ -8,7 +8,7 @@ import com.bj.subway.bean.MessageData;
 import com.bj.subway.ui.activity.CommWebActivity;
 import com.bj.subway.ui.activity.message.CommMessageListActivity;
 import com.bj.subway.ui.activity.message.MessageAdListActivity;
-import com.bj.subway.ui.adapter.recycler.ItemClickAdapter;
+import com.bj.subway.ui.adapter.adapter2.ItemClickAdapter;
 
 /**
  * Opens the screen for a tapped message category, chosen by its message type.

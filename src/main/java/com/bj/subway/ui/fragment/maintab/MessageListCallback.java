@@ -41,7 +41,7 @@ class MessageListCallback extends ProgressCallback<CommMessageListData> {
                     if (type == 0 || type == 1) {
                         fragment.loadRetryManager.showEmpty();
                     } else {
-                        fragment.smartRefreshLayout.m(true);
+                        fragment.smartRefreshLayout.setLoadmoreFinished(true);
                     }
                 } else {
                     if (type == 0 || type == 1) {
@@ -58,10 +58,10 @@ class MessageListCallback extends ProgressCallback<CommMessageListData> {
                 if (errorMessage == null) {
                     errorMessage = fragment.getString(R.string.data_error);
                 }
-                ToastUtils.showToast(fragment.getActivity(), errorMessage);
+                ToastUtils.show(fragment.getActivity(), errorMessage);
             }
         } else {
-            ToastUtils.showToast(fragment.getActivity(), fragment.getString(R.string.data_error));
+            ToastUtils.show(fragment.getActivity(), fragment.getString(R.string.data_error));
         }
     }
 
@@ -71,14 +71,14 @@ class MessageListCallback extends ProgressCallback<CommMessageListData> {
             fragment.loadRetryManager.showError();
         } else if (fragment.getActivity() != null) {
             if (response == null || response.body() == null) {
-                ToastUtils.showToast(fragment.getActivity(), fragment.getString(R.string.net_error));
+                ToastUtils.show(fragment.getActivity(), fragment.getString(R.string.net_error));
                 return;
             }
             String errorMsg = response.body().getMsg();
             if (TextUtils.isEmpty(errorMsg)) {
                 errorMsg = fragment.getString(R.string.net_error);
             }
-            ToastUtils.showToast(fragment.getActivity(), errorMsg);
+            ToastUtils.show(fragment.getActivity(), errorMsg);
         }
     }
 
@@ -86,8 +86,8 @@ class MessageListCallback extends ProgressCallback<CommMessageListData> {
     public void onFinish() {
         super.onFinish();
         if (fragment.smartRefreshLayout != null) {
-            fragment.smartRefreshLayout.g(0);
-            fragment.smartRefreshLayout.h(0);
+            fragment.smartRefreshLayout.finishRefresh(0);
+            fragment.smartRefreshLayout.finishLoadmore(0);
         }
     }
 }

@@ -3,7 +3,7 @@ package com.bj.subway.ui.fragment.maintab;
 /**
  * Reloads notices from the refresh layout, passing state 1. The button path passes 0.
  */
-class MessageRefreshListener implements com.scwang.smartrefresh.layout.c.e {
+class MessageRefreshListener implements com.scwang.smartrefresh.layout.listener.OnRefreshLoadmoreListener {
         final MessageFragment fragment;
 
         MessageRefreshListener(MessageFragment messagefragment) {
@@ -11,8 +11,8 @@ class MessageRefreshListener implements com.scwang.smartrefresh.layout.c.e {
         }
 
         @Override
-        public void a(com.scwang.smartrefresh.layout.a.h refreshLayout) {
-            fragment.smartRefreshLayout.m(false);
+        public void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
+            fragment.smartRefreshLayout.setLoadmoreFinished(false);
             fragment.updateState(1);
             fragment.loadNotices();
         }
@@ -21,6 +21,6 @@ class MessageRefreshListener implements com.scwang.smartrefresh.layout.c.e {
          * Left empty, so this callback triggers no loading.
          */
         @Override
-        public void b(com.scwang.smartrefresh.layout.a.h refreshLayout) {
+        public void onLoadmore(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
         }
     }

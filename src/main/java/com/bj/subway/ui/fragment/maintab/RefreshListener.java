@@ -1,9 +1,9 @@
 package com.bj.subway.ui.fragment.maintab;
 
-import com.scwang.smartrefresh.layout.a.h;
-import com.scwang.smartrefresh.layout.c.e;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadmoreListener;
 
-class RefreshListener implements e {
+class RefreshListener implements OnRefreshLoadmoreListener {
     final MessageFragmentNew fragment;
 
     RefreshListener(MessageFragmentNew fragment) {
@@ -12,14 +12,14 @@ class RefreshListener implements e {
 
     // Refresh: reload the list from the start
     @Override
-    public void a(h refreshLayout) {
-        fragment.smartRefreshLayout.m(false);
+    public void onRefresh(RefreshLayout refreshLayout) {
+        fragment.smartRefreshLayout.setLoadmoreFinished(false);
         MessageFragmentNew.loadMessages(fragment, 1);
     }
 
     // Load more: append the next page
     @Override
-    public void b(h refreshLayout) {
+    public void onLoadmore(RefreshLayout refreshLayout) {
         MessageFragmentNew.loadMessages(fragment, 2);
     }
 }

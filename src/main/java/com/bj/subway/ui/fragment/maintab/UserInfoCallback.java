@@ -30,10 +30,10 @@ class UserInfoCallback extends ProgressCallback<UserData> {
         super.onSuccess(response);
         UserData inforData = response.body();
         if (response == null || inforData == null) {
-            ToastUtils.showToast(fragment.getActivity(), fragment.getString(R.string.data_error));
+            ToastUtils.show(fragment.getActivity(), fragment.getString(R.string.data_error));
         } else if (inforData.getCode() == 0) {
             fragment.userData = inforData.getData();
-            ImageLoader.getInstance().display(fragment.getActivity(), fragment.imgHead, inforData.getData().getUrl(), R.drawable.icon_default_head, R.drawable.icon_default_head);
+            ImageLoader.getInstance().loadImage(fragment.getActivity(), fragment.imgHead, inforData.getData().getUrl(), R.drawable.icon_default_head, R.drawable.icon_default_head);
             fragment.tvNickName.setText(inforData.getData().getUsername());
 
             if (fragment.userData.getPractice() == 0) {
@@ -53,20 +53,20 @@ class UserInfoCallback extends ProgressCallback<UserData> {
             if (errorMessage == null) {
                 errorMessage = fragment.getString(R.string.data_error);
             }
-            ToastUtils.showToast(fragment.getActivity(), errorMessage);
+            ToastUtils.show(fragment.getActivity(), errorMessage);
         }
     }
 
     @Override
     public void onError(Response<UserData> response) {
         if (response == null || response.body() == null) {
-            ToastUtils.showToast(fragment.getActivity(), fragment.getString(R.string.net_error));
+            ToastUtils.show(fragment.getActivity(), fragment.getString(R.string.net_error));
             return;
         }
         String errorMsg = response.body().getMsg();
         if (TextUtils.isEmpty(errorMsg)) {
             errorMsg = fragment.getString(R.string.net_error);
         }
-        ToastUtils.showToast(fragment.getActivity(), errorMsg);
+        ToastUtils.show(fragment.getActivity(), errorMsg);
     }
 }

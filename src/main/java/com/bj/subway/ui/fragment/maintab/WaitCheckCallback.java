@@ -23,7 +23,7 @@ class WaitCheckCallback extends ProgressCallback<WaitCheckData1> {
         super.onSuccess(response);
         WaitCheckData1 baseData = response.body();
         if (response == null || baseData == null) {
-            ToastUtils.showToast(fragment.getActivity(), fragment.getString(R.string.data_error));
+            ToastUtils.show(fragment.getActivity(), fragment.getString(R.string.data_error));
         } else if (baseData.getCode() == 0) {
             WaitCheckData1.DataBean data = baseData.getData();
             WaitCheckData1.DataBean.SumMapBean sumBean = data.getSumMap();
@@ -40,13 +40,13 @@ class WaitCheckCallback extends ProgressCallback<WaitCheckData1> {
     @Override
     public void onError(Response<WaitCheckData1> response) {
         if (response == null || response.body() == null) {
-            ToastUtils.showToast(fragment.getActivity(), fragment.getString(R.string.net_error));
+            ToastUtils.show(fragment.getActivity(), fragment.getString(R.string.net_error));
             return;
         }
         String errorMsg = response.body().getMsg();
         if (TextUtils.isEmpty(errorMsg)) {
             errorMsg = fragment.getString(R.string.net_error);
         }
-        ToastUtils.showToast(fragment.getActivity(), errorMsg);
+        ToastUtils.show(fragment.getActivity(), errorMsg);
     }
 }

@@ -33,7 +33,7 @@ class ImageGridScrollListener implements AbsListView.OnScrollListener {
             int index = i + 1 == absListView.getAdapter().getCount() ? absListView.getAdapter().getCount() - 1 : i + 1;
             Image image = (Image) absListView.getAdapter().getItem(index);
             if (image != null) {
-                this.fragment.timeText.setText(DateUtils.formatTime(image.path));
+                this.fragment.timeText.setText(DateUtils.formatDate(image.time * 1000));
             }
         }
     }

@@ -58,9 +58,9 @@ public class MonthCountFragment extends BaseFragment {
     @Override
     protected void initViews(View view, Bundle savedInstanceState) {
         deptId = AppPrefs.getDeptId(getActivity());
-        dateTitle.setText(DateUtils2.formatDate(System.currentTimeMillis(), "yyyy年MM月"));
+        dateTitle.setText(DateUtils2.format(System.currentTimeMillis(), "yyyy年MM月"));
 
-        if (dateTitle.getText().toString().trim().equals(DateUtils2.formatDate(System.currentTimeMillis(), "yyyy年MM月"))) {
+        if (dateTitle.getText().toString().trim().equals(DateUtils2.format(System.currentTimeMillis(), "yyyy年MM月"))) {
             rightButton.setImageResource(R.drawable.mcv_action_next_disable);
             rightButton.setClickable(false);
         } else {
@@ -112,7 +112,7 @@ public class MonthCountFragment extends BaseFragment {
             case R.id.leftButton:
                 dateTitle.setText(DateUtils2.previousMonth(dateTitle.getText().toString().trim()));
 
-                if (dateTitle.getText().toString().trim().equals(DateUtils2.formatDate(System.currentTimeMillis(), "yyyy年MM月"))) {
+                if (dateTitle.getText().toString().trim().equals(DateUtils2.format(System.currentTimeMillis(), "yyyy年MM月"))) {
                     rightButton.setImageResource(R.drawable.mcv_action_next_disable);
                     rightButton.setClickable(false);
                 } else {
@@ -124,7 +124,7 @@ public class MonthCountFragment extends BaseFragment {
             case R.id.rightButton:
                 dateTitle.setText(DateUtils2.nextMonth(dateTitle.getText().toString().trim()));
 
-                if (dateTitle.getText().toString().trim().equals(DateUtils2.formatDate(System.currentTimeMillis(), "yyyy年MM月"))) {
+                if (dateTitle.getText().toString().trim().equals(DateUtils2.format(System.currentTimeMillis(), "yyyy年MM月"))) {
                     rightButton.setImageResource(R.drawable.mcv_action_next_disable);
                     rightButton.setClickable(false);
                 } else {

@@ -6,7 +6,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.bj.subway.bean.MonthCountData;
-import com.bj.subway.ui.adapter.recycler.ItemClickAdapter;
+import com.bj.subway.ui.adapter.adapter2.ItemClickAdapter;
 import com.bj.subway.ui.activity.clock.MonthCountBranchActivity;
 
 class MonthCountItemClickListener implements ItemClickAdapter.OnItemClickListener {

@@ -13,7 +13,7 @@ class MyCheckApprovedListener implements MyCheckActivity.ApprovedListener {
     public void onResult(int num, String type) {
         if (num != -1) {
             fragment.applyType = type;
-            fragment.smartRefreshLayout.r();
+            fragment.smartRefreshLayout.autoRefresh();
         }
     }
 }

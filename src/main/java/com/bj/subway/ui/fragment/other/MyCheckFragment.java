@@ -72,7 +72,7 @@ public class MyCheckFragment extends BaseFragment {
         rv.setLayoutManager(new LinearLayoutManager(getActivity()));
         rv.setAdapter(adapter = new MyCheckListAdapter(this, getActivity(), R.layout.item_check, dataList));
         adapter.setOnItemClickListener(new MyCheckItemClickListener(this));
-        smartRefreshLayout.a(new MyCheckRefreshListener(this));
+        smartRefreshLayout.setOnRefreshLoadmoreListener(new MyCheckRefreshListener(this));
 
         switch (status) {
             case 1:

@@ -19,7 +19,7 @@ class MyCheckListAdapter extends BaseRecyclerAdapter<WaitCheckData.DataBean.List
     }
 
     @Override
-    protected void bindItem(ViewHolder holder, WaitCheckData.DataBean.ListBean listBean, int position) {
+    protected void convert(ViewHolder holder, WaitCheckData.DataBean.ListBean listBean, int position) {
         holder.setText(R.id.tv_title, listBean.getApplyTitle());
         holder.setText(R.id.tv_time, listBean.getApplyTime());
 

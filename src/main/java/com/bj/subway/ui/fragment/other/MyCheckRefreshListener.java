@@ -1,6 +1,6 @@
 package com.bj.subway.ui.fragment.other;
 
-class MyCheckRefreshListener implements com.scwang.smartrefresh.layout.c.e {
+class MyCheckRefreshListener implements com.scwang.smartrefresh.layout.listener.OnRefreshLoadmoreListener {
     final MyCheckFragment fragment;
 
     MyCheckRefreshListener(MyCheckFragment myCheckFragment) {
@@ -8,13 +8,13 @@ class MyCheckRefreshListener implements com.scwang.smartrefresh.layout.c.e {
     }
 
     @Override
-    public void a(com.scwang.smartrefresh.layout.a.h refreshLayout) {
-        fragment.smartRefreshLayout.m(false);
+    public void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
+        fragment.smartRefreshLayout.setLoadmoreFinished(false);
         fragment.loadData(fragment.applyType, 1);
     }
 
     @Override
-    public void b(com.scwang.smartrefresh.layout.a.h refreshLayout) {
+    public void onLoadmore(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
         fragment.loadData(fragment.applyType, 2);
     }
 }

@@ -64,7 +64,7 @@ class MyCheckResponseCallback extends ProgressCallback<WaitCheckData> {
                     fragment.listener.onApply(count + "", fragment.status);
 
             } else
-                fragment.smartRefreshLayout.m(true);
+                fragment.smartRefreshLayout.setLoadmoreFinished(true);
         } else
             //服务器错误,加载重试
             if (requestType == 0) {
@@ -99,7 +99,7 @@ class MyCheckResponseCallback extends ProgressCallback<WaitCheckData> {
     @Override
     public void onFinish() {
         super.onFinish();
-        fragment.smartRefreshLayout.g(0);
-        fragment.smartRefreshLayout.h(0);
+        fragment.smartRefreshLayout.finishRefresh(0);
+        fragment.smartRefreshLayout.finishLoadmore(0);
     }
 }

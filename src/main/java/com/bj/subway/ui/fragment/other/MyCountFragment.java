@@ -18,7 +18,7 @@ import com.bj.subway.bean.MyCountData;
 import com.bj.subway.http.HttpRequests;
 import com.bj.subway.ui.activity.clock.ClockCalendarActivity;
 import com.bj.subway.ui.base.BaseFragment;
-import com.bj.subway.ui.dialog.MonthPickerDialog;
+import com.bj.subway.ui.dialog.DatePickerDialog;
 import com.bj.subway.utils.AppPrefs;
 import com.bj.subway.utils.DateUtils2;
 import com.bj.subway.utils.JsonUtils;
@@ -64,7 +64,7 @@ public class MyCountFragment extends BaseFragment {
     @Override
     protected void initViews(View view, Bundle savedInstanceState) {
         loadService = LoadRetryManager.bind(holdView, new MyCountRetryCallback(this));
-        tvTime.setText(DateUtils2.formatDate(System.currentTimeMillis(), "yyyy.MM"));
+        tvTime.setText(DateUtils2.format(System.currentTimeMillis(), "yyyy.MM"));
 
         statisticsTree = TreeNode.root();
         loadMonthStatistics();
@@ -99,8 +99,8 @@ public class MyCountFragment extends BaseFragment {
      * 弹出 月份选择dialog
      */
     private void showMonthPicker() {
-        MonthPickerDialog dialog = new MonthPickerDialog(getActivity(), false);
-        dialog.setDateListener(new MyCountDateListener(this));
+        DatePickerDialog dialog = new DatePickerDialog(getActivity(), false);
+        dialog.setOnDateSelectedListener(new MyCountDateListener(this));
         dialog.show();
     }
 

@@ -99,8 +99,8 @@ class WaitCheckDataCallback extends ProgressCallback<WaitCheckData1> {
         // This runs after success and error alike, so it is the one place that closes both refresh
         // states.
         if (this.fragment.smartRefreshLayout != null) {
-            this.fragment.smartRefreshLayout.g(0);
-            this.fragment.smartRefreshLayout.h(0);
+            this.fragment.smartRefreshLayout.finishRefresh(0);
+            this.fragment.smartRefreshLayout.finishLoadmore(0);
         }
     }
 }

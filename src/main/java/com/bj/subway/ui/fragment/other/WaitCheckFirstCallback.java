@@ -20,6 +20,6 @@ class WaitCheckFirstCallback implements WaitCheckActivity.OnFilterListener {
             return;
         }
         this.fragment.lastKeyword = content;
-        this.fragment.smartRefreshLayout.r();
+        this.fragment.smartRefreshLayout.autoRefresh();
     }
 }

@@ -90,7 +90,7 @@ public class WaitCheckFragment extends BaseFragment implements ClearEditText.OnT
         rv.setLayoutManager(new LinearLayoutManager(getActivity()));
         adapter = new WaitCheckAdapter(this,getActivity(), R.layout.item_check, dataList);
         rv.setAdapter(adapter);
-        smartRefreshLayout.a(new WaitCheckRefreshListener(this));
+        smartRefreshLayout.setOnRefreshLoadmoreListener(new WaitCheckRefreshListener(this));
         adapter.setOnItemClickListener(new WaitCheckItemClickListener(this));
 
         etSearch.setCursorVisible(false);
@@ -129,7 +129,7 @@ public class WaitCheckFragment extends BaseFragment implements ClearEditText.OnT
     @Override
     public void onResume() {
         super.onResume();
-        smartRefreshLayout.r();
+        smartRefreshLayout.autoRefresh();
     }
 
 
@@ -166,7 +166,7 @@ public class WaitCheckFragment extends BaseFragment implements ClearEditText.OnT
                 etSearch.setText("");
                 keyword = "";
                 etSearch.setCursorVisible(false);
-                ViewUtils.hideView(translateView);
+                ViewUtils.hide(translateView);
                 DateUtils2.hideSoftInput(getActivity());
                 break;
         }
@@ -187,7 +187,7 @@ public class WaitCheckFragment extends BaseFragment implements ClearEditText.OnT
                 keyword = "";
             }
             if (smartRefreshLayout != null){
-                smartRefreshLayout.r();
+                smartRefreshLayout.autoRefresh();
             }
         }
     }

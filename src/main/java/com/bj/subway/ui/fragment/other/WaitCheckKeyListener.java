@@ -27,7 +27,7 @@ class WaitCheckKeyListener implements View.OnKeyListener {
             // keyword.
             this.fragment.keyword = this.fragment.etSearch.getText().toString().trim();
             ViewUtils.hide(this.fragment.translateView);
-            this.fragment.smartRefreshLayout.r();
+            this.fragment.smartRefreshLayout.autoRefresh();
             // Returns true to consume the key, so the field does not also handle it.
             return true;
         }

@@ -1,12 +1,12 @@
 package com.bj.subway.ui.fragment.other;
 
-import com.scwang.smartrefresh.layout.a.h;
-import com.scwang.smartrefresh.layout.c.e;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadmoreListener;
 
 /**
  * Pull-to-refresh and load-more handler for WaitCheckFragment's list.
  */
-class WaitCheckRefreshListener implements e {
+class WaitCheckRefreshListener implements OnRefreshLoadmoreListener {
     final WaitCheckFragment fragment;
 
     WaitCheckRefreshListener(WaitCheckFragment fragmenttmp) {
@@ -15,9 +15,9 @@ class WaitCheckRefreshListener implements e {
 
     // refresh: reload the first page
     @Override
-    public void a(h refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         if (this.fragment.smartRefreshLayout != null) {
-            this.fragment.smartRefreshLayout.m(false);
+            this.fragment.smartRefreshLayout.setLoadmoreFinished(false);
             // Page type 1 makes WaitCheckDataCallback replace the rows.
             this.fragment.loadData(this.fragment.keyword, this.fragment.lastKeyword, 1);
         }
@@ -25,7 +25,7 @@ class WaitCheckRefreshListener implements e {
 
     // load more: append the next page
     @Override
-    public void b(h refreshLayout) {
+    public void onLoadmore(RefreshLayout refreshLayout) {
         // Page type 2 appends, so earlier pages stay in dataList.
         this.fragment.loadData(this.fragment.keyword, this.fragment.lastKeyword, 2);
     }

@@ -20,6 +20,6 @@ class WaitCheckSecondCallback implements WaitCheckActivity.OnSelectListener {
             return;
         }
         this.fragment.lastKeyword = content;
-        this.fragment.smartRefreshLayout.r();
+        this.fragment.smartRefreshLayout.autoRefresh();
     }
 }

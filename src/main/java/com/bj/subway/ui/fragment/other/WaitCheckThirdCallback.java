@@ -20,6 +20,6 @@ class WaitCheckThirdCallback implements WaitCheckActivity.OnDoneListener {
             return;
         }
         this.fragment.lastKeyword = content;
-        this.fragment.smartRefreshLayout.r();
+        this.fragment.smartRefreshLayout.autoRefresh();
     }
 }

@@ -40,10 +40,10 @@ public class ClothesActivity extends BaseSwipeBackActivity {
     }
 
     @Override
-    protected void initView(Bundle savedInstanceState) {
+    protected void initData(Bundle savedInstanceState) {
 
-        StatusBarUtils.setStatusBar(this);
-        StatusBarUtils.setToolbarPadding(this, toolbar);
+        StatusBarUtils.setTranslucent(this);
+        StatusBarUtils.fitToolbar(this, toolbar);
         initToolbar();
         initViewPager();
     }

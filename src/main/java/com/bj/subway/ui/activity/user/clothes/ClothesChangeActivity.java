@@ -42,7 +42,7 @@ public class ClothesChangeActivity extends BaseActivity {
     }
 
     @Override
-    protected void initView(Bundle savedInstanceState) {
+    protected void initData(Bundle savedInstanceState) {
         initToolbar();
         initData();
         initTextWatcher();

@@ -44,10 +44,10 @@ public class ClothesSizeActivity extends BaseActivity {
     }
 
     @Override
-    protected void initView(Bundle savedInstanceState) {
+    protected void initData(Bundle savedInstanceState) {
         ActivityHelper.addActivity(this);
-        StatusBarUtils.setStatusBar(this);
-        StatusBarUtils.setToolbarPadding(this, toolbar);
+        StatusBarUtils.setTranslucent(this);
+        StatusBarUtils.fitToolbar(this, toolbar);
         initToolbar();
         initAdapter();
         loadSizes();

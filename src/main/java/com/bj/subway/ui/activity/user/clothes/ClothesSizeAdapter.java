@@ -23,7 +23,7 @@ class ClothesSizeAdapter extends SingleTypeAdapter<UniformUserData.DataBean>{
 
 
   @Override
-  protected void bindItem(CommonViewHolder holder, UniformUserData.DataBean obj, int position) {
+  protected void convert(CommonViewHolder holder, UniformUserData.DataBean obj, int position) {
 
     holder.setText(R.id.tv_size_name,activity.sizeBeans.get(position).getName() + "(" + activity.sizeBeans.get(position).getUnit() + ")");
     EditText etSizeNumber = (EditText) holder.getView(R.id.et_size_number);

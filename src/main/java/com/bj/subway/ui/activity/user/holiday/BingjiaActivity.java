@@ -92,8 +92,8 @@ public class BingjiaActivity extends BaseSwipeBackActivity implements FolderGrid
     }
 
     @Override
-    protected void initViews(Bundle savedInstanceState) {
-        StatusBarUtils.init(this);
+    protected void initData(Bundle savedInstanceState) {
+        StatusBarUtils.setTranslucent(this);
         StatusBarUtils.fitToolbar(this, toolbar);
         setupHeader();
         initContent();
@@ -124,7 +124,7 @@ public class BingjiaActivity extends BaseSwipeBackActivity implements FolderGrid
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_title_right:
-                if (!ClickUtils.isFastDoubleClick(R.id.tv_title_right)) {
+                if (!ClickUtils.isFastClick(R.id.tv_title_right)) {
                     validateInput();
                 }
                 break;

@@ -114,7 +114,7 @@ public class ChanjiaActivity extends BaseSwipeBackActivity {
     }
 
     @Override
-    protected void init(Bundle savedInstanceState) {
+    protected void initData(Bundle savedInstanceState) {
         ActivityHelper.addActivity(this);
         if (savedInstanceState != null
                 && savedInstanceState.containsKey(EXTRA_RESTORE_PHOTO)) {
@@ -174,7 +174,7 @@ public class ChanjiaActivity extends BaseSwipeBackActivity {
                 updateLeaveDays();
                 break;
             case R.id.tv_title_right:
-                if (ClickUtils.isFastDoubleClick(view.getId())) return;
+                if (ClickUtils.isFastClick(view.getId())) return;
                 submitLeave();
                 break;
             default:

@@ -86,9 +86,9 @@ public class FuneraLeaveActivity extends BaseSwipeBackActivity{
     }
 
     @Override
-    protected void init(Bundle savedInstanceState) {
-        StatusBarUtils.apply(this);
-        StatusBarUtils.applyToToolbar(this,toolbar);
+    protected void initData(Bundle savedInstanceState) {
+        StatusBarUtils.setTranslucent(this);
+        StatusBarUtils.fitToolbar(this,toolbar);
         setupViews();
         initData();
     }
@@ -126,7 +126,7 @@ public class FuneraLeaveActivity extends BaseSwipeBackActivity{
                 startActivityForResult(new Intent(this, LeadActivity.class), 102);
                 break;
             case R.id.tv_title_right:
-                if(!ClickUtils.isFastDoubleClick(R.id.tv_title_right)){
+                if(!ClickUtils.isFastClick(R.id.tv_title_right)){
                     if (!"".equals(timeStart.getText().toString()) && !"".equals(timeEnd.getText().toString())
                             && !"".equals(etDay.getText().toString()) && !"".equals(etWhy.getText().toString())) {
                         if(!PhotoPicker.isDigits(etDay.getText().toString().trim())){

@@ -98,10 +98,10 @@ public class HunjiaActivity extends BaseSwipeBackActivity{
     }
 
     @Override
-    protected void init(Bundle savedInstanceState) {
+    protected void initData(Bundle savedInstanceState) {
         ActivityHelper.addActivity(this);
-        StatusBarUtils.apply(this);
-        StatusBarUtils.applyToToolbar(this,toolbar);
+        StatusBarUtils.setTranslucent(this);
+        StatusBarUtils.fitToolbar(this,toolbar);
         setupViews();
         initData();
     }
@@ -133,7 +133,7 @@ public class HunjiaActivity extends BaseSwipeBackActivity{
             ToastUtils.show(this, "请选择开始日期");
             return;
         }
-        timeEnd.setText(DateUtils.getDateAfterDays(this, timeStart.getText().toString(),
+        timeEnd.setText(DateUtils.addDays(this, timeStart.getText().toString(),
                 days - 1));
         etDays.setText("" + days);
     }
@@ -162,7 +162,7 @@ public class HunjiaActivity extends BaseSwipeBackActivity{
                 startActivityForResult(new Intent(this, LeadActivity.class), 102);
                 break;
             case R.id.tv_title_right:
-                if(!ClickUtils.isFastDoubleClick(R.id.tv_title_right)){
+                if(!ClickUtils.isFastClick(R.id.tv_title_right)){
                     validateAndSubmit();
                 }
                 break;

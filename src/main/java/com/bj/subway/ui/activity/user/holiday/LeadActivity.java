@@ -50,9 +50,9 @@ public class LeadActivity extends BaseSwipeBackActivity {
     }
 
     @Override
-    protected void init(Bundle bundle) {
-        StatusBarUtils.setStatusBarTransparent(this);
-        StatusBarUtils.setToolbarPadding(this, toolbar);
+    protected void initData(Bundle bundle) {
+        StatusBarUtils.setTranslucent(this);
+        StatusBarUtils.fitToolbar(this, toolbar);
         setupToolbar();
         requestLeaderList();
     }

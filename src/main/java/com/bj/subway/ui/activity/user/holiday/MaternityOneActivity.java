@@ -61,9 +61,9 @@ public class MaternityOneActivity extends BaseSwipeBackActivity {
     }
 
     @Override
-    protected void init(Bundle bundle) {
-        StatusBarUtils.setStatusBarTransparent(this);
-        StatusBarUtils.setToolbarPadding(this, toolbar);
+    protected void initData(Bundle bundle) {
+        StatusBarUtils.setTranslucent(this);
+        StatusBarUtils.fitToolbar(this, toolbar);
         setupViews();
         initDates();
     }
@@ -88,9 +88,9 @@ public class MaternityOneActivity extends BaseSwipeBackActivity {
     }
 
     private void initDates() {
-        String startDate = DateUtils.getDateAfter(this, getIntent().getStringExtra("date"),1);
+        String startDate = DateUtils.addDays(this, getIntent().getStringExtra("date"),1);
         timeStart.setText(startDate);
-        String endDate =  DateUtils.getDateAfter(this, startDate,90);
+        String endDate =  DateUtils.addDays(this, startDate,90);
         setLeaveDays(90);
     }
 
@@ -142,7 +142,7 @@ public class MaternityOneActivity extends BaseSwipeBackActivity {
             return;
         }
 
-        String eDate =  DateUtils.getDateAfter(this, timeStart.getText().toString(),days-1);
+        String eDate =  DateUtils.addDays(this, timeStart.getText().toString(),days-1);
         timeEnd.setText(eDate);
         etDays.setText(days+"");
     }

@@ -180,10 +180,10 @@ public class PeichanActivity extends BaseSwipeBackActivity {
     }
 
     @Override
-    protected void init(Bundle savedInstanceState) {
-        ActivityHelper.init(this);
+    protected void initData(Bundle savedInstanceState) {
+        ActivityHelper.addActivity(this);
         StatusBarUtils.setTranslucent(this);
-        StatusBarUtils.setToolbarPadding(this,toolbar);
+        StatusBarUtils.fitToolbar(this,toolbar);
 
         initViews();
 
@@ -213,7 +213,7 @@ public class PeichanActivity extends BaseSwipeBackActivity {
     }
 
     private void initData(){
-        timeStart.setText(DateUtils.format(System.currentTimeMillis()));
+        timeStart.setText(DateUtils.formatDate(System.currentTimeMillis()));
         setLeaveDays(15);
         adapter = new ImageTextAdapter(this, imageUrls, 1);
         gridview.setAdapter(adapter);
@@ -330,7 +330,7 @@ public class PeichanActivity extends BaseSwipeBackActivity {
 
     private void showDatePicker(int type) {
         DatePickerDialog dialog = new DatePickerDialog(PeichanActivity.this);
-        dialog.setDatePickerListener(new PeichanDatePickListener(this,type));
+        dialog.setOnDateSelectedListener(new PeichanDatePickListener(this,type));
         dialog.show();
     }
 

@@ -61,7 +61,7 @@ public class PhotoPicker {
     public void openCamera() {
 
         this.photoCamera = new CameraFileHolder(this.activity, PhotoDirs.getSubDir("feed"));
-        this.photoCamera.open();
+        this.photoCamera.capture();
     }
 
     final void openGallery(final int position) {
