@@ -19,7 +19,8 @@ public class PriviLinConfigMultiIDs {
     private PriviLinCellsSituation cellsSituation;
     private boolean reset;
     private boolean setTime;
-    private final PriviLinConfig[] configBeacons = {new PriviLinConfig(), new PriviLinConfig(), new PriviLinConfig()};
+    private final PriviLinConfig[] configBeacons = {
+            new PriviLinConfig(), new PriviLinConfig(), new PriviLinConfig()};
 
     public PriviLinConfig[] getConfigBeacons() {
         return configBeacons;

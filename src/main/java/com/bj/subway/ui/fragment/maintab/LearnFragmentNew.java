@@ -49,7 +49,7 @@ public class LearnFragmentNew extends BaseFragment {
     private void loadUserInfo() {
         String url = "http://203.0.113.10:8080/subway/appUser/getUserInfo";
         HttpRequests.postJsonWithToken(url, "", LearnFragmentNew.this, AppPrefs.getToken(getActivity()),
-                new UserInfoCallback(LearnFragmentNew.this, getActivity()));
+                new LearnNewUserInfoCallback(LearnFragmentNew.this, getActivity()));
 
     }
 
@@ -94,6 +94,6 @@ public class LearnFragmentNew extends BaseFragment {
         ArrayList data = new ArrayList<>();
         String url = "http://203.0.113.10:8080/subway/appTiKu/getCuoTiList";
         HttpRequests.postJsonWithToken(url, "", getActivity(), AppPrefs.getToken(getActivity()),
-                new WrongQuestionsCallback(LearnFragmentNew.this, getActivity(), data));
+                new LearnNewWrongQuestionCallback(LearnFragmentNew.this, getActivity(), data));
     }
 }
