@@ -92,7 +92,7 @@ public class WaitCheckData1 {
         }
 
         /**
-         * This ListBean carries only five of the fields of WaitCheckData's ListBean and defines no
+         * This ListBean carries only six of the fields of WaitCheckData's ListBean and defines no
          * toString, so it prints with the default Object form.
          */
         public static class ListBean {
@@ -102,6 +102,7 @@ public class WaitCheckData1 {
             private int askForId;
             private String applyTime;
             private String applyTitle;
+            private String applyUserId;
 
             public String getApplyType() {
                 return applyType;
@@ -141,6 +142,10 @@ public class WaitCheckData1 {
 
             public void setApplyTitle(String applyTitle) {
                 this.applyTitle = applyTitle;
+            }
+
+            public String getApplyUserId() {
+                return applyUserId;
             }
         }
     }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.a.a.k;
+import com.orhanobut.logger.Logger;
 import com.bj.subway.R;
 import com.bj.subway.ui.base.BaseSwipeBackActivity;
 import com.bj.subway.utils.StatusBarUtils;
@@ -83,7 +83,7 @@ public class ApplyChangeWorkActivity extends BaseSwipeBackActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult (requestCode, resultCode, data);
         if (resultCode == RESULT_CANCELED) {
-            k.a ((Object) "RESULT_CANCELED");
+            Logger.d ((Object) "RESULT_CANCELED");
         } else if (resultCode == RESULT_OK) {
             switch (requestCode) {
                 case REQUEST_SELECT_BANCHI:

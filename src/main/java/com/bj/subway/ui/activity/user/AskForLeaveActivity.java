@@ -195,7 +195,7 @@ public class AskForLeaveActivity extends BaseSwipeBackActivity {
         toolbar.setNavigationOnClickListener(new AskForLeaveBackClickListener(this));
     }
 
-    private void setRetryClick(View view) {
+    void setRetryClick(View view) {
         view.findViewById(R.id.linear_retry).setOnClickListener(new AskForLeaveSubmitClickListener(this));
     }
 

@@ -18,11 +18,11 @@ class ChangeShiftSubmitCallback extends ProgressCallback<BaseData> {
 
     @Override
     public void onError(Response<BaseData> response) {
-        if (response == null || response.e() == null) {
+        if (response == null || response.body() == null) {
             ToastUtils.show(activity, activity.getString(R.string.net_error));
             return;
         }
-        BaseData baseData = response.e();
+        BaseData baseData = response.body();
         ToastUtils.show(activity,
                 baseData.getMsg() == null ? activity.getString(R.string.net_error) : baseData.getMsg());
 
@@ -31,10 +31,10 @@ class ChangeShiftSubmitCallback extends ProgressCallback<BaseData> {
     @Override
     public void onSuccess(Response<BaseData> response) {
         super.onSuccess(response);
-        if (response == null || response.e() == null) {
+        if (response == null || response.body() == null) {
             return;
         }
-        BaseData baseData = response.e();
+        BaseData baseData = response.body();
 
         if (baseData.getCode() == 0) {
             ToastUtils.show(activity, "提交成功");

@@ -169,7 +169,7 @@ public class CheckApplyActivity extends BaseSwipeBackActivity {
         }
     }
 
-    private void showMessage(String message) {
+    void showMessage(String message) {
         new DialogHelper.MessageDialogBuilder(this)
                 .setMessageGravity(Gravity.CENTER)
                 .setMessage(message)

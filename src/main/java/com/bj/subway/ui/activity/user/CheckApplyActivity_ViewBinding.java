@@ -54,11 +54,11 @@ public class CheckApplyActivity_ViewBinding<T extends CheckApplyActivity> implem
     View view = Utils.findRequiredView(source, R.id.tv_unpasss, "field 'tvUnpasss' and method 'onClick'");
     target.tvUnpasss = Utils.castView(view, R.id.tv_unpasss, "field 'tvUnpasss'", TextView.class);
     viewTvUnpasss = view;
-    view.setOnClickListener(new CheckApplyUnpassListener(this,target));
+    view.setOnClickListener(new CheckApplyClickListener1(this,target));
     view = Utils.findRequiredView(source, R.id.tv_pass, "field 'tvPass' and method 'onClick'");
     target.tvPass = Utils.castView(view, R.id.tv_pass, "field 'tvPass'", TextView.class);
     viewTvPass = view;
-    view.setOnClickListener(new CheckApplyPassListener(this,target));
+    view.setOnClickListener(new CheckApplyClickListener2(this,target));
     target.linearBottom = Utils.findRequiredViewAsType(source, R.id.linear_bottom, "field 'linearBottom'", LinearLayout.class);
     target.linearReason = Utils.findRequiredViewAsType(source, R.id.linear_reason, "field 'linearReason'", LinearLayout.class);
     target.tvReason = Utils.findRequiredViewAsType(source, R.id.tv_reason, "field 'tvReason'", TextView.class);
@@ -66,22 +66,22 @@ public class CheckApplyActivity_ViewBinding<T extends CheckApplyActivity> implem
     view = Utils.findRequiredView(source, R.id.linear_card_error, "field 'linearError' and method 'onClick'");
     target.linearError = Utils.castView(view, R.id.linear_card_error, "field 'linearError'", LinearLayout.class);
     viewLinearCardError = view;
-    view.setOnClickListener(new CheckApplyCardErrorListener(this,target));
+    view.setOnClickListener(new CheckApplyClickListener3(this,target));
     target.imgduiOne = Utils.findRequiredViewAsType(source, R.id.img_dui_one, "field 'imgduiOne'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.linear_card_error_one, "field 'linearErrorOne' and method 'onClick'");
     target.linearErrorOne = Utils.castView(view, R.id.linear_card_error_one, "field 'linearErrorOne'", LinearLayout.class);
     viewLinearCardErrorOne = view;
-    view.setOnClickListener(new CheckApplyCardErrorOneListener(this,target));
+    view.setOnClickListener(new CheckApplyClickListener4(this,target));
     target.imgduiTwo = Utils.findRequiredViewAsType(source, R.id.img_dui_two, "field 'imgduiTwo'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.linear_card_error_two, "field 'linearErrorTwo' and method 'onClick'");
     target.linearErrorTwo = Utils.castView(view, R.id.linear_card_error_two, "field 'linearErrorTwo'", LinearLayout.class);
     viewLinearCardErrorTwo = view;
-    view.setOnClickListener(new CheckApplyCardErrorTwoListener(this,target));
+    view.setOnClickListener(new CheckApplyClickListener5(this,target));
     target.imgduiThree = Utils.findRequiredViewAsType(source, R.id.img_dui_three, "field 'imgduiThree'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.linear_card_error_three, "field 'linearErrorThree' and method 'onClick'");
     target.linearErrorThree = Utils.castView(view, R.id.linear_card_error_three, "field 'linearErrorThree'", LinearLayout.class);
     viewLinearCardErrorThree = view;
-    view.setOnClickListener(new CheckApplyCardErrorThreeListener(this,target));
+    view.setOnClickListener(new CheckApplyClickListener6(this,target));
   }
 
   @Override

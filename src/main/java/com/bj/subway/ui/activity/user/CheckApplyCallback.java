@@ -20,9 +20,9 @@ class CheckApplyCallback extends ProgressCallback<BaseData> {
     }
 
     @Override
-    public void a(Response<BaseData> response) {
-        super.a(response);
-        BaseData baseData = response.e();
+    public void onSuccess(Response<BaseData> response) {
+        super.onSuccess(response);
+        BaseData baseData = response.body();
         if (response == null || baseData == null) {
             ToastUtils.show(this.checkApplyActivity, this.checkApplyActivity.getString(R.string.data_error));
         } else if (baseData.getCode() == 0) {
@@ -34,7 +34,7 @@ class CheckApplyCallback extends ProgressCallback<BaseData> {
             // rather than a toast, and the activity stays open.
             this.checkApplyActivity.showMessage("此申请已被审核，您不能重复操作");
         } else {
-            String errorMsg = response.e().getMsg();
+            String errorMsg = response.body().getMsg();
             ToastUtils.show(this.checkApplyActivity, errorMsg == null ? this.checkApplyActivity.getString(R.string.data_error) : errorMsg);
         }
     }
@@ -43,12 +43,12 @@ class CheckApplyCallback extends ProgressCallback<BaseData> {
      * A null body or an empty message falls back to the generic network error.
      */
     @Override
-    public void c(Response<BaseData> response) {
-        if (response == null || response.e() == null) {
+    public void onError(Response<BaseData> response) {
+        if (response == null || response.body() == null) {
             ToastUtils.show(this.checkApplyActivity, this.checkApplyActivity.getString(R.string.net_error));
             return;
         }
-        String msg = response.e().getMsg();
+        String msg = response.body().getMsg();
         ToastUtils.show(this.checkApplyActivity, TextUtils.isEmpty(msg) ? this.checkApplyActivity.getString(R.string.net_error) : msg);
     }
 }

@@ -25,9 +25,9 @@ class CheckDetailCallback extends ProgressCallback<CheckDetailData> {
     }
 
     @Override
-    public void a(Response<CheckDetailData> response) {
-        super.a(response);
-        CheckDetailData detailData = response.e();
+    public void onSuccess(Response<CheckDetailData> response) {
+        super.onSuccess(response);
+        CheckDetailData detailData = response.body();
         // A missing body only shows the generic data error and leaves every view as it was.
         if (response == null || detailData == null) {
             ToastUtils.show(this.checkApplyActivity, this.checkApplyActivity.getString(R.string.data_error));
@@ -133,7 +133,7 @@ class CheckDetailCallback extends ProgressCallback<CheckDetailData> {
         } else {
             // Any nonzero code shows the server message, or the generic data error when that
             // message is null.
-            String errorMsg = response.e().getMsg();
+            String errorMsg = response.body().getMsg();
             ToastUtils.show(this.checkApplyActivity, errorMsg == null ? this.checkApplyActivity.getString(R.string.data_error) : errorMsg);
         }
     }
@@ -143,12 +143,12 @@ class CheckDetailCallback extends ProgressCallback<CheckDetailData> {
      * error.
      */
     @Override
-    public void c(Response<CheckDetailData> response) {
-        if (response == null || response.e() == null) {
+    public void onError(Response<CheckDetailData> response) {
+        if (response == null || response.body() == null) {
             ToastUtils.show(this.checkApplyActivity, this.checkApplyActivity.getString(R.string.net_error));
             return;
         }
-        String msg = response.e().getMsg();
+        String msg = response.body().getMsg();
         ToastUtils.show(this.checkApplyActivity, TextUtils.isEmpty(msg) ? this.checkApplyActivity.getString(R.string.net_error) : msg);
     }
 }

@@ -24,25 +24,25 @@ class CheckDetailCallback2 extends ProgressCallback<CrewDetailsData> {
     @Override
     public void onError(Response<CrewDetailsData> response) {
         activity.rl.setVisibility(View.GONE);
-        if (response == null || response.e() == null) {
+        if (response == null || response.body() == null) {
             ToastUtils.show(activity, activity.getString(R.string.data_error));
             return;
         }
-        CrewDetailsData crewDetailsData = response.e();
+        CrewDetailsData crewDetailsData = response.body();
         ToastUtils.show(activity, "".equals(crewDetailsData.getMsg()) ? activity.getString(R.string.data_error) : crewDetailsData.getMsg());
     }
 
     @Override
     public void onSuccess(Response<CrewDetailsData> response) {
         super.onSuccess(response);
-        if (response == null || response.e() == null) {
+        if (response == null || response.body() == null) {
             ToastUtils.show(activity, activity.getString(R.string.data_error));
             activity.rl.setVisibility(View.GONE);
             return;
         }
-        CrewDetailsData crewDetailsData = response.e();
+        CrewDetailsData crewDetailsData = response.body();
         if (crewDetailsData.getCode() != 0) {
-            ToastUtils.show(activity, "".equals(response.e().getMsg()) ? activity.getString(R.string.data_error) : response.e().getMsg());
+            ToastUtils.show(activity, "".equals(response.body().getMsg()) ? activity.getString(R.string.data_error) : response.body().getMsg());
             activity.rl.setVisibility(View.GONE);
             return;
         }

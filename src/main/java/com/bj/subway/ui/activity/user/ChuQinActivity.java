@@ -130,7 +130,7 @@ public class ChuQinActivity extends BaseSwipeBackActivity {
         timeStart.setText(today);
         timeEnd.setText(today);
         //需要审核领导时显示领导选择
-        if (AppPrefs.isLeadRequired(ChuQinActivity.this))
+        if (AppPrefs.isLeaderLevel(ChuQinActivity.this))
             rlLead.setVisibility(View.VISIBLE);
         initImageGrid();
         initReasonWatcher();
@@ -219,9 +219,9 @@ public class ChuQinActivity extends BaseSwipeBackActivity {
                         return;
                     }
 
-                    if ("事假".equals(tvType.getText())) {
+                    if ("事假".equals(tvType.getText().toString())) {
                         submitLeave("http://203.0.113.10:8080/subway/appLeaveInfo/askForPersonalLeave");
-                    } else if ("年假".equals(tvType.getText())) {
+                    } else if ("年假".equals(tvType.getText().toString())) {
                         submitLeave("http://203.0.113.10:8080/subway/appLeaveInfo/askForAnnualLeave");
                     }
                 }
@@ -412,11 +412,11 @@ public class ChuQinActivity extends BaseSwipeBackActivity {
         mm.put("endDate", timeEnd.getText().toString().trim());
         mm.put("number", etDays.getText().toString().trim());
         mm.put("reason", etReason.getText() == null ? "" : etReason.getText().toString());
-        if (AppPrefs.isLeadRequired(ChuQinActivity.this))
+        if (AppPrefs.isLeaderLevel(ChuQinActivity.this))
             mm.put("appointUserId", leadId);
         mm.put("imageUrls", uploadedUrls);
         String s = JsonUtils.toJson(mm);
-        HttpRequests.postJson(url, s, ChuQinActivity.this, AppPrefs.getToken(this), new LeaveSubmitCallback(this, ChuQinActivity.this));
+        HttpRequests.postJsonWithToken(url, s, ChuQinActivity.this, AppPrefs.getToken(this), new LeaveSubmitCallback(this, ChuQinActivity.this));
     }
 
     /**
@@ -442,7 +442,7 @@ public class ChuQinActivity extends BaseSwipeBackActivity {
             map.put("type", "5");
         if ("年假".equals(tvType.getText().toString()))
             map.put("type", "6");
-        HttpRequests.postJson("http://203.0.113.10:8080/subway/appLeaveInfo/askFoLeavePrepare", JsonUtils.toJson(map), ChuQinActivity.this, AppPrefs.getToken(this), new LeaveClassCallback(this, ChuQinActivity.this));
+        HttpRequests.postJsonWithToken("http://203.0.113.10:8080/subway/appLeaveInfo/askFoLeavePrepare", JsonUtils.toJson(map), ChuQinActivity.this, AppPrefs.getToken(this), new LeaveClassCallback(this, ChuQinActivity.this));
     }
 
     @Override

@@ -84,7 +84,7 @@ public class ChuQinActivity_ViewBinding<T extends ChuQinActivity> implements Unb
     ((AdapterView<?>) view).setOnItemClickListener(new AdapterView.OnItemClickListener() {
       @Override
       public void onItemClick(AdapterView<?> p0, View p1, int p2, long p3) {
-        target.onItemClick(p2);
+        target.onItemClick(p0, p1, p2, p3);
       }
     });
 

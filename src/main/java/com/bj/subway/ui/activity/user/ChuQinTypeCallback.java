@@ -20,13 +20,13 @@ class ChuQinTypeCallback extends ProgressCallback<ChuQinTypeData> {
      * A failed request is ignored, and no grid is built.
      */
     @Override
-    public void c(Response<ChuQinTypeData> response) {
+    public void onError(Response<ChuQinTypeData> response) {
     }
 
     @Override
-    public void a(Response<ChuQinTypeData> response) {
-        super.a(response);
-        ChuQinTypeData leaveTypeData = response.e();
+    public void onSuccess(Response<ChuQinTypeData> response) {
+        super.onSuccess(response);
+        ChuQinTypeData leaveTypeData = response.body();
         // A nonzero code leaves leaveTypes and the grid unchanged.
         if (leaveTypeData != null && response != null && leaveTypeData.getCode() == 0) {
             this.chuqinTypeActivity.leaveTypes = leaveTypeData.getData();

@@ -25,7 +25,7 @@ class ChuQinTypeCheckListener implements View.OnClickListener {
                         // leaveTypes must stay in the same order.
                         this.activity.selectedTypeId = this.activity.leaveTypes.get(i).getLeaveId();
                     }
-                    if (((CheckBox) view).getText().toString().trim() != this.activity.checkBoxes.get(i).getText().toString().trim()) {
+                    if (!((CheckBox) view).getText().toString().trim().equals(this.activity.checkBoxes.get(i).getText().toString().trim())) {
                         this.activity.checkBoxes.get(i).setChecked(false);
                     }
                 }

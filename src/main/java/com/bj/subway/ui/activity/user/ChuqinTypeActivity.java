@@ -81,7 +81,7 @@ public class ChuqinTypeActivity extends BaseSwipeBackActivity {
                 new ChuQinTypeCallback(this, ChuqinTypeActivity.this));
     }
 
-    private void buildCheckBoxGrid(List<ChuQinTypeData.DataBean> types, int amount) {
+    void buildCheckBoxGrid(List<ChuQinTypeData.DataBean> types, int amount) {
         // four check boxes per row
         int lineCount;
         if (amount%4>0) {
@@ -239,7 +239,7 @@ public class ChuqinTypeActivity extends BaseSwipeBackActivity {
     private void finishChuQinActivity() {
         Intent stopIntent = new Intent(this, ChuQinActivity.class);
         if(getPackageManager().resolveActivity(stopIntent, 0) !=null){
-            ChuQinActivity.instance.finish();
+            ChuQinActivity.currentActivity.finish();
         }
     }
 }

@@ -57,7 +57,7 @@ class CrewSchedualCallback extends ProgressCallback<CrewSchedualData1> {
                     activity.tvBanzhi.setText("暂无");
                     activity.tvEndTime.setText("暂无");
                     activity.tvGongli.setText("暂无");
-                    activity.calendarView.setCrewScheduleData(activity.calendar, new ArrayList<>(), false);
+                    activity.calendarView.showCrewSchedule(activity.calendar, new ArrayList<>(), false);
                 } else {
                     if (mode == 0) {
                         // Only mode 0 sets the month range; later loads keep the earlier indices.
@@ -91,9 +91,9 @@ class CrewSchedualCallback extends ProgressCallback<CrewSchedualData1> {
                         }
                     }
 
+                    activity.calendarView.showCrewSchedule(activity.calendar, data.getData().getList(), true);
                     //将日历定位到当前日期
                     activity.calendarView.selectDate(activity.calendar.getTime());
-                    activity.calendarView.setCrewScheduleData(activity.calendar, data.getData().getList(), true);
 
                     // Day 1 reads element 0. The list must run one entry per day, in order, and
                     // hold at least day entries.

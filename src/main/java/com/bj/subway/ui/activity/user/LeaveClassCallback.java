@@ -22,17 +22,17 @@ class LeaveClassCallback extends ProgressCallback<LeaveClassBean> {
      * A failed request is ignored, with no toast and no field changes.
      */
     @Override
-    public void c(Response<LeaveClassBean> response) {
+    public void onError(Response<LeaveClassBean> response) {
     }
 
     @Override
-    public void a(Response<LeaveClassBean> response) {
-        super.a(response);
+    public void onSuccess(Response<LeaveClassBean> response) {
+        super.onSuccess(response);
         if (response == null) {
             ToastUtils.show(this.chuQinActivity, this.chuQinActivity.getString(R.string.data_error));
             return;
         }
-        LeaveClassBean classBean = response.e();
+        LeaveClassBean classBean = response.body();
         // Code 0 overwrites the day count and both date fields with the server's values.
         if (classBean.getCode() == 0) {
             this.chuQinActivity.etDays.setText(classBean.getData().getNumber());
@@ -40,7 +40,7 @@ class LeaveClassCallback extends ProgressCallback<LeaveClassBean> {
             this.chuQinActivity.timeEnd.setText(classBean.getData().getEndDate());
             return;
         }
-        String errorMsg = response.e().getMsg();
+        String errorMsg = response.body().getMsg();
         ToastUtils.show(this.chuQinActivity, errorMsg == null ? this.chuQinActivity.getString(R.string.data_error) : errorMsg);
     }
 }

@@ -25,17 +25,17 @@ class LeaveImageUploadCallback extends ProgressCallback<LeaveImgBean> {
     }
 
     @Override
-    public void a(Response<LeaveImgBean> response) {
-        super.a(response);
+    public void onSuccess(Response<LeaveImgBean> response) {
+        super.onSuccess(response);
         // Every failure path removes the local path and refreshes the adapter, so the grid drops
         // an image that got no uploaded URL.
-        if (response == null || response.e() == null) {
+        if (response == null || response.body() == null) {
             ToastUtils.show(this.chuQinActivity, this.chuQinActivity.getString(R.string.data_error));
             this.chuQinActivity.imagePaths.remove(this.imagePath);
             this.chuQinActivity.imageAdapter.notifyDataSetChanged();
             return;
         }
-        LeaveImgBean imgBean = response.e();
+        LeaveImgBean imgBean = response.body();
         if (imgBean.getCode() == 0 && imgBean.getData() != null) {
             // Inserted at the index given at creation rather than appended; nothing is removed
             // from imagePaths on this path.
@@ -44,7 +44,7 @@ class LeaveImageUploadCallback extends ProgressCallback<LeaveImgBean> {
         }
         this.chuQinActivity.imagePaths.remove(this.imagePath);
         this.chuQinActivity.imageAdapter.notifyDataSetChanged();
-        String errorMsg = response.e().getMsg();
+        String errorMsg = response.body().getMsg();
         ToastUtils.show(this.chuQinActivity, errorMsg == null ? this.chuQinActivity.getString(R.string.data_error) : errorMsg);
     }
 
@@ -52,11 +52,11 @@ class LeaveImageUploadCallback extends ProgressCallback<LeaveImgBean> {
      * A failed request always drops the image, even when the toast text comes from the server.
      */
     @Override
-    public void c(Response<LeaveImgBean> response) {
+    public void onError(Response<LeaveImgBean> response) {
         this.chuQinActivity.imagePaths.remove(this.imagePath);
         this.chuQinActivity.imageAdapter.notifyDataSetChanged();
-        if (response != null && response.e() != null) {
-            String msg = response.e().getMsg();
+        if (response != null && response.body() != null) {
+            String msg = response.body().getMsg();
             ToastUtils.show(this.chuQinActivity, TextUtils.isEmpty(msg) ? this.chuQinActivity.getString(R.string.net_error) : msg);
         } else {
             ToastUtils.show(this.chuQinActivity, this.chuQinActivity.getString(R.string.net_error));

@@ -29,15 +29,15 @@ class LeaveSubmitCallback extends ProgressCallback<BaseData> {
     }
 
     @Override
-    public void a(Response<BaseData> response) {
-        super.a(response);
+    public void onSuccess(Response<BaseData> response) {
+        super.onSuccess(response);
         if (response == null) {
             ToastUtils.show(this.chuQinActivity, this.chuQinActivity.getString(R.string.data_error));
-        } else if (response.e() != null && response.e().getCode() == 0) {
+        } else if (response.body() != null && response.body().getCode() == 0) {
             ToastUtils.show(this.chuQinActivity, "提交成功");
             this.chuQinActivity.finish();
         } else {
-            String errorMsg = response.e().getMsg();
+            String errorMsg = response.body().getMsg();
             ToastUtils.show(this.chuQinActivity, errorMsg == null ? this.chuQinActivity.getString(R.string.data_error) : errorMsg);
         }
     }
@@ -46,12 +46,12 @@ class LeaveSubmitCallback extends ProgressCallback<BaseData> {
      * A null body or an empty message falls back to the generic network error.
      */
     @Override
-    public void c(Response<BaseData> response) {
-        if (response == null || response.e() == null) {
+    public void onError(Response<BaseData> response) {
+        if (response == null || response.body() == null) {
             ToastUtils.show(this.chuQinActivity, this.chuQinActivity.getString(R.string.net_error));
             return;
         }
-        String msg = response.e().getMsg();
+        String msg = response.body().getMsg();
         ToastUtils.show(this.chuQinActivity, TextUtils.isEmpty(msg) ? this.chuQinActivity.getString(R.string.net_error) : msg);
     }
 

@@ -81,7 +81,7 @@ public class MyApplyCardActivity extends BaseSwipeBackActivity {
         title.setText("补卡审核信息");
     }
 
-    private void bindRetry(View view) {
+    void bindRetry(View view) {
         view.findViewById(R.id.linear_retry).setOnClickListener(new MyApplyCardSubmitListener(this));
     }
 }

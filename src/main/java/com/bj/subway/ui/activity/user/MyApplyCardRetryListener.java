@@ -2,12 +2,12 @@ package com.bj.subway.ui.activity.user;
 
 import android.view.View;
 
-import com.bj.subway.widget.loadandretry.RetryListener;
+import com.bj.subway.widget.loadandretry.LoadRetryListener;
 
 /**
  * Hands the tapped retry view to the activity's bindRetry.
  */
-class MyApplyCardRetryListener extends RetryListener {
+class MyApplyCardRetryListener extends LoadRetryListener {
 
 	final MyApplyCardActivity cardActivity;
 

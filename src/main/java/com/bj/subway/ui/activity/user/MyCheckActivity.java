@@ -123,15 +123,15 @@ public class MyCheckActivity extends BaseSwipeBackActivity implements MyCheckFra
     }
 
     public interface PendingListener {
-        void onCountChanged(int sum, String type);
+        void onResult(int sum, String type);
     }
 
     public interface ApprovedListener {
-        void onCountChanged(int sum, String type);
+        void onResult(int sum, String type);
     }
 
     public interface RejectedListener {
-        void onCountChanged(int sum, String type);
+        void onResult(int sum, String type);
     }
 
     public void setPendingListener(PendingListener pendingListener) {

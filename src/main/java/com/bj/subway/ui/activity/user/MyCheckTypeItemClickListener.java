@@ -33,7 +33,7 @@ class MyCheckTypeItemClickListener implements AdapterView.OnItemClickListener {
 		switch (checkActivity.selectedTab) {
 		case 0:
 			if (checkActivity.pendingListener != null) {
-				checkActivity.pendingListener.onApply(checkActivity.selectedTab, checkActivity.checkTypes.get(i).getApplyType());
+				checkActivity.pendingListener.onResult(checkActivity.selectedTab, checkActivity.checkTypes.get(i).getApplyType());
 			}
 			if (checkActivity.pendingChecked != null && checkActivity.pendingChecked.length > 0) {
 				for (int index = 0; index < checkActivity.pendingChecked.length; index++) {
@@ -47,7 +47,7 @@ class MyCheckTypeItemClickListener implements AdapterView.OnItemClickListener {
 			break;
 		case 1:
 			if (checkActivity.approvedListener != null) {
-				checkActivity.approvedListener.onApply(checkActivity.selectedTab, checkActivity.checkTypes.get(i).getApplyType());
+				checkActivity.approvedListener.onResult(checkActivity.selectedTab, checkActivity.checkTypes.get(i).getApplyType());
 			}
 			if (checkActivity.approvedChecked != null && checkActivity.approvedChecked.length > 0) {
 				for (int index = 0; index < checkActivity.approvedChecked.length; index++) {
@@ -61,7 +61,7 @@ class MyCheckTypeItemClickListener implements AdapterView.OnItemClickListener {
 			break;
 		case 2:
 			if (checkActivity.rejectedListener != null) {
-				checkActivity.rejectedListener.onApply(checkActivity.selectedTab, checkActivity.checkTypes.get(i).getApplyType());
+				checkActivity.rejectedListener.onResult(checkActivity.selectedTab, checkActivity.checkTypes.get(i).getApplyType());
 			}
 			if (checkActivity.rejectedChecked != null && checkActivity.rejectedChecked.length > 0) {
 				for (int index = 0; index < checkActivity.rejectedChecked.length; index++) {

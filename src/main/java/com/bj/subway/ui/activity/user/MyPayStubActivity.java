@@ -59,7 +59,7 @@ public class MyPayStubActivity extends BaseSwipeBackActivity {
         adapter.setOnItemClickListener(new PayStubItemClickListener(this));
     }
 
-    private void loadPayStubs(int mode) {
+    void loadPayStubs(int mode) {
         String url = "http://203.0.113.10:8080/subway/GongZiTiao/selectGongZiTiaoList";
         String params = "";
         HttpRequests

@@ -20,7 +20,7 @@ import com.bj.subway.utils.JsonUtils;
 import com.bj.subway.utils.StatusBarUtils;
 import com.bj.subway.widget.calendar.ArrangeWorkCalendarView;
 import com.bj.subway.widget.loadandretry.LoadService;
-import com.log.core.LogPrinter;
+import com.orhanobut.logger.Logger;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -84,14 +84,14 @@ public class MySchedualActivity extends BaseSwipeBackActivity implements Arrange
         calendar = Calendar.getInstance();
 
         calendarView.setRobotoCalendarListener(this);
-        calendarView.setPreviousButtonDrawables(R.drawable.mcv_action_previous_enable, R.drawable.mcv_action_previous_disable);
-        calendarView.setNextButtonDrawables(R.drawable.mcv_action_next_enable, R.drawable.mcv_action_next_disable);
+        calendarView.setLeftButtonResources(R.drawable.mcv_action_previous_enable, R.drawable.mcv_action_previous_disable);
+        calendarView.setRightButtonResources(R.drawable.mcv_action_next_enable, R.drawable.mcv_action_next_disable);
 
         tvDate.setText(DateUtils2.format(System.currentTimeMillis(), "yyyy.MM.dd"));
         loadSchedule(0);
     }
 
-    private void bindRetryClick(View retryView) {
+    void bindRetryClick(View retryView) {
         retryView.findViewById(R.id.linear_retry).setOnClickListener(new SchedualLoadClickListener(this));
     }
 
@@ -124,7 +124,7 @@ public class MySchedualActivity extends BaseSwipeBackActivity implements Arrange
     @Override
     public void onNextMonth() {
         currentMonthIndex++;
-        LogPrinter.print("currentMonthIndex:" + currentMonthIndex);
+        Logger.d("currentMonthIndex:" + currentMonthIndex);
         if (currentMonthIndex > maxMonthIndex) {
             currentMonthIndex = maxMonthIndex;
         } else {
@@ -135,7 +135,7 @@ public class MySchedualActivity extends BaseSwipeBackActivity implements Arrange
     @Override
     public void onPreviousMonth() {
         currentMonthIndex--;
-        LogPrinter.print("currentMonthIndex:" + currentMonthIndex);
+        Logger.d("currentMonthIndex:" + currentMonthIndex);
 
         if (currentMonthIndex < 0) {
             currentMonthIndex = 0;
@@ -159,10 +159,10 @@ public class MySchedualActivity extends BaseSwipeBackActivity implements Arrange
 
         //设置标题时间
         calendar.set(Integer.parseInt(schedualData.getData().getZuizao().getNian()), Integer.parseInt(schedualData.getData().getZuizao().getYue()) - 1, Integer.parseInt(schedualData.getData().getZuizao().getRi()));
-        LogPrinter.print("cur" + calendar.getTimeInMillis());
+        Logger.d("cur" + calendar.getTimeInMillis());
 
         calendar.add(Calendar.MONTH, currentMonthIndex);
-        LogPrinter.print("cur" + calendar.getTimeInMillis());
+        Logger.d("cur" + calendar.getTimeInMillis());
 
         dateTitle.setText(DateUtils2.format(calendar.getTimeInMillis(), "yyyy年MM月"));
 
@@ -177,7 +177,7 @@ public class MySchedualActivity extends BaseSwipeBackActivity implements Arrange
         loadSchedule(1);
     }
 
-    private void loadSchedule(int mode) {
+    void loadSchedule(int mode) {
         ArrayMap<String, String> params = new ArrayMap<>();
         params.put("nian", tvDate.getText().toString().substring(0, 4));
         params.put("yue", tvDate.getText().toString().substring(5, 7));

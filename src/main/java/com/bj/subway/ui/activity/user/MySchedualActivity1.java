@@ -23,7 +23,7 @@ import com.bj.subway.utils.JsonUtils;
 import com.bj.subway.utils.StatusBarUtils;
 import com.bj.subway.widget.calendar.ArrangeWorkCalendarView1;
 import com.bj.subway.widget.loadandretry.LoadService;
-import com.debug.log.DebugLog;
+import com.orhanobut.logger.Logger;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -99,7 +99,7 @@ public class MySchedualActivity1 extends BaseSwipeBackActivity implements Arrang
 
         initToolbar();
 
-        loadRetry = LoadService.register(scrollView, new LoadRetryListener(this));
+        loadRetry = LoadService.register(scrollView, new Schedual1RetryListener(this));
 
         calendar = Calendar.getInstance();
         calendarView.setRobotoCalendarListener(this);
@@ -126,8 +126,8 @@ public class MySchedualActivity1 extends BaseSwipeBackActivity implements Arrang
         ButterKnife.bind(this);
     }
 
-    private void setRetryClickListener(View view) {
-        view.findViewById(R.id.linear_retry).setOnClickListener(new RetryClickListener(this));
+    void setRetryClickListener(View view) {
+        view.findViewById(R.id.linear_retry).setOnClickListener(new Schedual1LoadClickListener(this));
     }
 
     private void initToolbar() {
@@ -135,7 +135,7 @@ public class MySchedualActivity1 extends BaseSwipeBackActivity implements Arrang
         getSupportActionBar().setDisplayShowTitleEnabled(false);
         toolbar.setNavigationIcon(R.drawable.icon_back_white);
         title.setText("我的排班");
-        toolbar.setNavigationOnClickListener(new NavigationClickListener(this));
+        toolbar.setNavigationOnClickListener(new Schedual1CloseListener(this));
     }
 
     // Number of months from (fromYear, fromMonth) to (toYear, toMonth)
@@ -153,9 +153,9 @@ public class MySchedualActivity1 extends BaseSwipeBackActivity implements Arrang
     }
 
     @Override
-    public void onPreviousMonth() {
+    public void onNextMonth() {
         monthIndex++;
-        DebugLog.log("currentMonthIndex:" + monthIndex);
+        Logger.d("currentMonthIndex:" + monthIndex);
 
         if (monthIndex > maxMonthIndex) {
             monthIndex = maxMonthIndex;
@@ -165,9 +165,9 @@ public class MySchedualActivity1 extends BaseSwipeBackActivity implements Arrang
     }
 
     @Override
-    public void onNextMonth() {
+    public void onPreviousMonth() {
         monthIndex--;
-        DebugLog.log("currentMonthIndex:" + monthIndex);
+        Logger.d("currentMonthIndex:" + monthIndex);
         if (monthIndex < 0) {
             monthIndex = 0;
         } else {
@@ -191,9 +191,9 @@ public class MySchedualActivity1 extends BaseSwipeBackActivity implements Arrang
 
         // The month index counts from January 1975
         calendar.set(1975, 0, 1);
-        DebugLog.log("cur" + calendar.getTimeInMillis());
+        Logger.d("cur" + calendar.getTimeInMillis());
         calendar.add(Calendar.MONTH, monthIndex);
-        DebugLog.log("cur" + calendar.getTimeInMillis());
+        Logger.d("cur" + calendar.getTimeInMillis());
         dateTitle.setText(DateUtils2.format(calendar.getTimeInMillis(), "yyyy年MM月"));
         if (dateTitle.getText().toString().equals(DateUtils2.format(System.currentTimeMillis(), "yyyy年MM月"))) {
             calendar = Calendar.getInstance();
@@ -205,7 +205,7 @@ public class MySchedualActivity1 extends BaseSwipeBackActivity implements Arrang
         loadSchedule(1);
     }
 
-    private void loadSchedule(int refreshType) {
+    void loadSchedule(int refreshType) {
         if (!AppPrefs.isCrew(this)) {
             loadMyArrangeClassByMonth(refreshType);
         } else loadMyShifts(refreshType);
@@ -222,7 +222,7 @@ public class MySchedualActivity1 extends BaseSwipeBackActivity implements Arrang
 
         HttpRequests.postJsonWithToken("http://203.0.113.10:8080/subway/appUser/getMyArrangeClassByMonth",
                 JsonUtils.toJson(params), this,
-                AppPrefs.getToken(this), new MonthScheduleCallback(this, this, refreshType, day));
+                AppPrefs.getToken(this), new Schedual1Callback(this, this, refreshType, day));
     }
 
     private void loadMyShifts(int refreshType) {
@@ -240,7 +240,7 @@ public class MySchedualActivity1 extends BaseSwipeBackActivity implements Arrang
         params.put("deptId", AppPrefs.getDeptId(this));
         HttpRequests.postJsonWithToken("http://203.0.113.10:8080/subway/appUser/getWoDePaiBanLunCheng",
                 JsonUtils.toJson(params), this,
-                AppPrefs.getToken(this), new LunchScheduleCallback(this, this, refreshType, day));
+                AppPrefs.getToken(this), new CrewSchedualCallback(this, this, refreshType, day));
     }
 
 }

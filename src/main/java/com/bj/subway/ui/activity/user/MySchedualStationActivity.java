@@ -18,7 +18,7 @@ import com.bj.subway.ui.adapter.adapter2.BaseRecyclerAdapter;
 import com.bj.subway.ui.base.BaseSwipeBackActivity;
 import com.bj.subway.utils.DateUtils2;
 import com.bj.subway.widget.calendar.ArrangeWorkCalendarView;
-import com.debug.log.DebugLog;
+import com.orhanobut.logger.Logger;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -80,7 +80,7 @@ public class MySchedualStationActivity extends BaseSwipeBackActivity implements 
                 R.drawable.mcv_action_next_disable);
         monthIndex = monthsBetween(startTime, currentTime);
         calendar = Calendar.getInstance();
-        calendarView.showSchedule(calendar, schedules, true);
+        calendarView.setScheduleData(calendar, schedules, true);
         calendarView.selectDate(calendar.getTime());
         int previousMonthSpace = monthsBetween(startTime, currentTime);
         if (previousMonthSpace == 0) {
@@ -96,9 +96,9 @@ public class MySchedualStationActivity extends BaseSwipeBackActivity implements 
             calendarView.getRightButton().setEnabled(true);
             maxMonthIndex = monthIndex + nextmonthSpace;
         }
-        DebugLog.log("nextmonthSpace:" + nextmonthSpace);
-        DebugLog.log("currentMonthIndex:" + monthIndex);
-        DebugLog.log("maxMonthIndex:" + maxMonthIndex);
+        Logger.d("nextmonthSpace:" + nextmonthSpace);
+        Logger.d("currentMonthIndex:" + monthIndex);
+        Logger.d("maxMonthIndex:" + maxMonthIndex);
 
         itemLabels.add("");
         itemLabels.add("");
@@ -113,12 +113,12 @@ public class MySchedualStationActivity extends BaseSwipeBackActivity implements 
         LinearLayoutManager manager = new LinearLayoutManager(this);
         manager.setOrientation(LinearLayoutManager.HORIZONTAL);
         rv.setLayoutManager(manager);
-        rv.setAdapter(dayAdapter = new ItemAllBanzhiAdapter(this,
+        rv.setAdapter(dayAdapter = new MySchedualStationAdapter(this,
                 this, R.layout.item_all_banzhi, itemLabels));
 
         rvCount.setItemAnimator(new DefaultItemAnimator());
         rvCount.setLayoutManager(new LinearLayoutManager(this));
-        rvCount.setAdapter(countAdapter = new ItemCountAdapter(this, this, R.layout.item_count, itemLabels));
+        rvCount.setAdapter(countAdapter = new MySchedualStationAltAdapter(this, this, R.layout.item_count, itemLabels));
 
     }
 
@@ -127,7 +127,7 @@ public class MySchedualStationActivity extends BaseSwipeBackActivity implements 
         getSupportActionBar().setDisplayShowTitleEnabled(false);
         toolbar.setNavigationIcon(R.drawable.icon_back_white);
         title.setText("我的排班");
-        toolbar.setNavigationOnClickListener(new ToolbarNavListener(this));
+        toolbar.setNavigationOnClickListener(new MySchedualStationFinishListener(this));
     }
 
     @OnClick({R.id.tv_day, R.id.tv_night, R.id.tv_break, R.id.tv_apply_change_work})
@@ -179,7 +179,7 @@ public class MySchedualStationActivity extends BaseSwipeBackActivity implements 
     @Override
     public void onNextMonth() {
         monthIndex++;
-        DebugLog.log("currentMonthIndex:" + monthIndex);
+        Logger.d("currentMonthIndex:" + monthIndex);
 
         if (monthIndex > maxMonthIndex) {
             monthIndex = maxMonthIndex;
@@ -191,7 +191,7 @@ public class MySchedualStationActivity extends BaseSwipeBackActivity implements 
     @Override
     public void onPreviousMonth() {
         monthIndex--;
-        DebugLog.log("currentMonthIndex:" + monthIndex);
+        Logger.d("currentMonthIndex:" + monthIndex);
         if (monthIndex < 0) {
             monthIndex = 0;
         } else {
@@ -214,7 +214,7 @@ public class MySchedualStationActivity extends BaseSwipeBackActivity implements 
 
         calendar.setTime(new Date(startTime));
         calendar.set(Calendar.MONTH, monthIndex);
-        calendarView.showSchedule(calendar, schedules, false);
+        calendarView.setScheduleData(calendar, schedules, false);
     }
 
     private void checkSchedules(Date date) {

@@ -7,7 +7,7 @@ import com.bj.subway.R;
 import com.bj.subway.bean.beannew.MySchedualData1;
 import com.bj.subway.http.callback.ProgressCallback;
 import com.bj.subway.utils.ToastUtils;
-import com.log.util.LogPrinter;
+import com.orhanobut.logger.Logger;
 import com.lzy.okgo.model.Response;
 import com.lzy.okgo.request.base.Request;
 
@@ -81,7 +81,7 @@ class Schedual1Callback extends ProgressCallback<MySchedualData1> {
                             activity.maxMonthIndex = activity.monthIndex + tmpMonthIndex;
                         }
                     }
-                    activity.calendarView.setScheduleData(activity.calendar, activity.dataBeans, true);
+                    activity.calendarView.showSchedule(activity.calendar, activity.dataBeans, true);
                     //将日历定位到当前日期
                     activity.calendarView.selectDate(activity.calendar.getTime());
                     // Entries are indexed by day of month: day 1 reads element 0. The list must
@@ -107,8 +107,8 @@ class Schedual1Callback extends ProgressCallback<MySchedualData1> {
                         activity.tvZhiban.setText("暂无");
                     }
 
-                    LogPrinter.print("currentMonthIndex:" + activity.monthIndex);
-                    LogPrinter.print("maxMonthIndex:" + activity.maxMonthIndex);
+                    Logger.d("currentMonthIndex:" + activity.monthIndex);
+                    Logger.d("maxMonthIndex:" + activity.maxMonthIndex);
                 }
             } else if (mode == 0) {
                 // A non-zero code shows the retry page in mode 0 and a toast otherwise.

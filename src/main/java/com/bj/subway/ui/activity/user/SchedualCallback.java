@@ -7,7 +7,7 @@ import com.bj.subway.R;
 import com.bj.subway.bean.MySchedualData;
 import com.bj.subway.http.callback.ProgressCallback;
 import com.bj.subway.utils.ToastUtils;
-import com.log.util.LogPrinter;
+import com.orhanobut.logger.Logger;
 import com.lzy.okgo.model.Response;
 import com.lzy.okgo.request.base.Request;
 
@@ -114,8 +114,8 @@ class SchedualCallback extends ProgressCallback<MySchedualData> {
                         activity.tvZhiban.setText("暂无");
                     }
 
-                    LogPrinter.print("currentMonthIndex:" + activity.currentMonthIndex);
-                    LogPrinter.print("maxMonthIndex:" + activity.maxMonthIndex);
+                    Logger.d("currentMonthIndex:" + activity.currentMonthIndex);
+                    Logger.d("maxMonthIndex:" + activity.maxMonthIndex);
                 }
 
             } else if (mode == 0) {

@@ -13,7 +13,7 @@ import com.bj.subway.R;
 import com.bj.subway.bean.MySchedualData;
 import com.bj.subway.ui.base.BaseSwipeBackActivity;
 import com.bj.subway.widget.calendar.ArrangeWorkCalendarView;
-import com.logging.printer.LogPrinter;
+import com.orhanobut.logger.Logger;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -47,14 +47,14 @@ public class SelectBanchiActivity extends BaseSwipeBackActivity implements Arran
         initToolbar();
         calendarView.setDateShow("\u9009\u62e9\u9700\u8981\u8c03\u73ed\u7684\u65f6\u95f4");
         calendarView.setRobotoCalendarListener(this);
-        calendarView.setLeftButtonIcons(R.drawable.mcv_action_previous_enable, R.drawable.mcv_action_previous_disable);
-        calendarView.setRightButtonIcons(R.drawable.mcv_action_next_enable, R.drawable.mcv_action_next_disable);
+        calendarView.setLeftButtonResources(R.drawable.mcv_action_previous_enable, R.drawable.mcv_action_previous_disable);
+        calendarView.setRightButtonResources(R.drawable.mcv_action_next_enable, R.drawable.mcv_action_next_disable);
 
 
         currentMonthIndex = monthDiff(startTime, currentTime);
         calendar = Calendar.getInstance();
-        calendarView.showMonth(calendar, workList, true);
-        calendarView.markSelectedDate(calendar.getTime());
+        calendarView.setScheduleData(calendar, workList, true);
+        calendarView.selectDate(calendar.getTime());
 
         int prevmonthSpace = monthDiff(startTime, currentTime);
         if (prevmonthSpace == 0) {
@@ -70,9 +70,9 @@ public class SelectBanchiActivity extends BaseSwipeBackActivity implements Arran
             calendarView.getRightButton().setEnabled(true);
             maxMonthIndex = currentMonthIndex + nextmonthSpace;
         }
-        LogPrinter.print((Object) ("nextmonthSpace:" + nextmonthSpace));
-        LogPrinter.print((Object) ("currentMonthIndex:" + currentMonthIndex));
-        LogPrinter.print((Object) ("maxMonthIndex:" + maxMonthIndex));
+        Logger.d((Object) ("nextmonthSpace:" + nextmonthSpace));
+        Logger.d((Object) ("currentMonthIndex:" + currentMonthIndex));
+        Logger.d((Object) ("maxMonthIndex:" + maxMonthIndex));
     }
 
 
@@ -104,13 +104,13 @@ public class SelectBanchiActivity extends BaseSwipeBackActivity implements Arran
     @Override
     public void onDateSelected(Date date) {
         this.selectedDate = date;
-        calendarView.markSelectedDate(date);
+        calendarView.selectDate(date);
     }
 
     @Override
     public void onNextMonth() {
         currentMonthIndex++;
-        LogPrinter.print((Object) ("currentMonthIndex:" + currentMonthIndex));
+        Logger.d((Object) ("currentMonthIndex:" + currentMonthIndex));
         if (currentMonthIndex > maxMonthIndex) {
             currentMonthIndex = maxMonthIndex;
         } else
@@ -120,7 +120,7 @@ public class SelectBanchiActivity extends BaseSwipeBackActivity implements Arran
     @Override
     public void onPreviousMonth() {
         currentMonthIndex--;
-        LogPrinter.print((Object) ("currentMonthIndex:" + currentMonthIndex));
+        Logger.d((Object) ("currentMonthIndex:" + currentMonthIndex));
         if (currentMonthIndex < 0) {
             currentMonthIndex = 0;
         } else
@@ -140,7 +140,7 @@ public class SelectBanchiActivity extends BaseSwipeBackActivity implements Arran
         }
         calendar.setTime(new Date(startTime));
         calendar.set(Calendar.MONTH, currentMonthIndex);
-        calendarView.showMonth(calendar, workList, false);
+        calendarView.setScheduleData(calendar, workList, false);
     }
 
     private void refreshWorkList(Date date) {

@@ -19,13 +19,13 @@ class SelectPanelClickListener implements View.OnClickListener {
         if (!activity.translateView.isShown()) {
             if (activity.pendingListener != null) {
                 // Every tab's filter is reset to -1 with an empty name before the panel opens.
-                activity.pendingListener.onFilterChanged(-1, "");
+                activity.pendingListener.onResult(-1, "");
             }
             if (activity.approvedListener != null) {
-                activity.approvedListener.onFilterChanged(-1, "");
+                activity.approvedListener.onResult(-1, "");
             }
             if (activity.rejectedListener != null) {
-                activity.rejectedListener.onFilterChanged(-1, "");
+                activity.rejectedListener.onResult(-1, "");
             }
             activity.translateView.setVisibility(View.VISIBLE);
             activity.linearSelect.setVisibility(View.VISIBLE);

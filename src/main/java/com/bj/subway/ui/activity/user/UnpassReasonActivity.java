@@ -65,16 +65,17 @@ public class UnpassReasonActivity extends BaseSwipeBackActivity {
     }
 
     //提交拒绝理由
-    private void submitCheck(CheckDetailData.DataBean data) {
+    void submitCheck(CheckDetailData.DataBean data) {
         Map<String, String> map = new ArrayMap<>();
         map.put("oldResultType", data.getResultType() + "");
         map.put("resultType", "4");
         map.put("checkNote", etSuggest.getText().toString().trim());
         map.put("askForId", getIntent().getIntExtra("askforId", 0) + "");
+        map.put("applyUserId", getIntent().getStringExtra("applyUserId"));
         HttpRequests.postJsonWithToken("http://203.0.113.10:8080/subway/appAskFor/doCheck", JsonUtils.toJson(map), UnpassReasonActivity.this, AppPrefs.getToken(UnpassReasonActivity.this), new UnpassSubmitCallback(UnpassReasonActivity.this, UnpassReasonActivity.this));
     }
 
-    private void showReasonDialog(String msg) {
+    void showReasonDialog(String msg) {
         new DialogHelper.MessageDialogBuilder(this).setMessageGravity(Gravity.CENTER).setMessage(msg)
                 .setPositiveButton("知道了", new DismissDialogClickListener(UnpassReasonActivity.this))
                 .create().show();

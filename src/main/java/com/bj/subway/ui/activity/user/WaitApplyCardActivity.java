@@ -112,7 +112,7 @@ public class WaitApplyCardActivity extends BaseSwipeBackActivity {
         title.setText("异常说明审核");
     }
 
-    private void bindRetryListener(View view) {
+    void bindRetryListener(View view) {
         view.findViewById(R.id.linear_retry).setOnClickListener(new WaitApplyCardButtonListener(this));
     }
 
@@ -133,7 +133,7 @@ public class WaitApplyCardActivity extends BaseSwipeBackActivity {
     final void loadApplyDetail() {
         Map<String, String> params = new ArrayMap<>();
         params.put("askForId", askForId);
-        HttpRequests.postJsonWithTokenAndUser("http://203.0.113.10:8080/subway/appAskFor/KanBukaXiangQin",
+        HttpRequests.postJsonWithToken("http://203.0.113.10:8080/subway/appAskFor/KanBukaXiangQin",
             JsonUtils.toJson(params), this, AppPrefs.getToken(this), new WaitApplyCardDataCallback(this, this));
     }
 
@@ -150,7 +150,7 @@ public class WaitApplyCardActivity extends BaseSwipeBackActivity {
         params.put("resultType", "3"); // 审核结果类型
         params.put("applyUserId", cardData.getData().getApplyUserId());// 申请人id
         params.put("buKaTimez", cardData.getData().getBuKaTime());
-        HttpRequests.postJsonWithTokenAndUser("http://203.0.113.10:8080/subway/appAskFor/doCheck",
+        HttpRequests.postJsonWithToken("http://203.0.113.10:8080/subway/appAskFor/doCheck",
             JsonUtils.toJson(params), this, AppPrefs.getToken(this), new WaitApplyCardAuditCallback(this, this));
     }
 

@@ -43,7 +43,7 @@ public class WaitApplyCardUnpassActivity extends BaseSwipeBackActivity {
     StatusBarUtils.setTranslucent(this);
     StatusBarUtils.fitToolbar(this, toolbar);
     initToolbar();
-    etSuggest.addTextChangedListener(new SuggestTextWatcher(this));
+    etSuggest.addTextChangedListener(new UnpassTextWatcher(this));
   }
 
   private void initToolbar() {
@@ -58,7 +58,7 @@ public class WaitApplyCardUnpassActivity extends BaseSwipeBackActivity {
   }
 
 
-  private void submitCheck(WaitApplyCardData data) {
+  void submitCheck(WaitApplyCardData data) {
     ArrayMap<String, Object> paramsMap = new ArrayMap<>();
     paramsMap.put("askForId", data.getData().getAskForId() + "");
     paramsMap.put("oldResultType", data.getData().getResult_type() + "");
@@ -73,7 +73,7 @@ public class WaitApplyCardUnpassActivity extends BaseSwipeBackActivity {
 
   }
 
-  private void showMessageDialog(String message) {
+  void showMessageDialog(String message) {
     new DialogHelper.MessageDialogBuilder(this)
         .setMessageGravity(Gravity.CENTER)
         .setMessage(message)

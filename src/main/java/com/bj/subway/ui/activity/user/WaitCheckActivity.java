@@ -49,8 +49,8 @@ public class WaitCheckActivity extends BaseSwipeBackActivity implements WaitChec
 
   int selectedIndex = 0;
   boolean[] typeSelected = null;
-  boolean[] setSelected = null;
-  boolean[] doneSelected = null;
+  boolean[] statusSelected = null;
+  boolean[] timeSelected = null;
 
 
   public OnFilterListener filterListener;

@@ -35,7 +35,7 @@ class WaitCheckItemClickListener implements AdapterView.OnItemClickListener {
         switch (activity.selectedIndex) {
             case 0:
                 if (activity.filterListener != null) {
-                    activity.filterListener.onCountChanged(activity.selectedIndex, activity.checkTypes.get(position).getApplyType());
+                    activity.filterListener.onFilterChanged(activity.selectedIndex, activity.checkTypes.get(position).getApplyType());
                 }
                 // These arrays stay null until WaitCheckDataCallback sizes them from checkTypes,
                 // so one position indexes both.
@@ -51,7 +51,7 @@ class WaitCheckItemClickListener implements AdapterView.OnItemClickListener {
                 break;
             case 1:
                 if (activity.selectListener != null) {
-                    activity.selectListener.onCountChanged(activity.selectedIndex, activity.checkTypes.get(position).getApplyType());
+                    activity.selectListener.onSelectChanged(activity.selectedIndex, activity.checkTypes.get(position).getApplyType());
                 }
                 if (activity.statusSelected != null && activity.statusSelected.length > 0) {
                     for (int i = 0; i < activity.statusSelected.length; i++) {
@@ -65,7 +65,7 @@ class WaitCheckItemClickListener implements AdapterView.OnItemClickListener {
                 break;
             case 2:
                 if (activity.doneListener != null) {
-                    activity.doneListener.onCountChanged(activity.selectedIndex, activity.checkTypes.get(position).getApplyType());
+                    activity.doneListener.onDoneChanged(activity.selectedIndex, activity.checkTypes.get(position).getApplyType());
                 }
                 if (activity.timeSelected != null && activity.timeSelected.length > 0) {
                     for (int i = 0; i < activity.timeSelected.length; i++) {

@@ -19,13 +19,13 @@ class WaitCheckTranslateClickListener implements View.OnClickListener {
         if (!activity.translateView.isShown()) {
             if (activity.filterListener != null) {
                 // Each page listener gets -1 with an empty type before the panel opens.
-                activity.filterListener.onCountChanged(-1, "");
+                activity.filterListener.onFilterChanged(-1, "");
             }
             if (activity.selectListener != null) {
-                activity.selectListener.onCountChanged(-1, "");
+                activity.selectListener.onSelectChanged(-1, "");
             }
             if (activity.doneListener != null) {
-                activity.doneListener.onCountChanged(-1, "");
+                activity.doneListener.onDoneChanged(-1, "");
             }
             activity.translateView.setVisibility(View.VISIBLE);
             activity.linearSelect.setVisibility(View.VISIBLE);

@@ -59,7 +59,7 @@ class ApplyCheckFailCallback extends ProgressCallback<CommData> {
                 // shown.
                 case "3":
                     if (this.fragment.listener != null) {
-                        this.fragment.listener.onCheckFailed(commData.getData().getResultTime(), commData.getData().getCheckNote());
+                        this.fragment.listener.onStatusResult(commData.getData().getResultTime(), commData.getData().getCheckNote());
                         return;
                     }
                     return;

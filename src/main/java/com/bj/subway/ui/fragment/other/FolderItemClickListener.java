@@ -15,7 +15,7 @@ class FolderItemClickListener implements AdapterView.OnItemClickListener {
     public void onItemClick(final AdapterView<?> adapterView, View view, final int i, long l) {
         // Marks the folder as selected at once. The rest runs 100 ms later, on this thread's
         // Handler, through FolderSelectRunnable.
-        this. fragment.folderAdapter.setSelectIndex(i);
+        this. fragment.folderAdapter.setSelectedIndex(i);
         new Handler().postDelayed(new FolderSelectRunnable(this,i,adapterView), 100);
 
     }

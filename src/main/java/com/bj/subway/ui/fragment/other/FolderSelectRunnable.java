@@ -43,7 +43,7 @@ class FolderSelectRunnable implements Runnable {
                //设置选中状态
                if (this.owner. fragment.originalPaths != null
                        && this.owner. fragment.originalPaths.size() > 0) {
-                    this.owner. fragment.imageAdapter.setSelectedPaths(this.owner. fragment.originalPaths);
+                    this.owner. fragment.imageAdapter.selectByPaths(this.owner. fragment.originalPaths);
                 }
            }
             this.owner. fragment. imageAdapter.setShowCamera(false);

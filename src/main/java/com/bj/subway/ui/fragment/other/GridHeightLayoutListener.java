@@ -6,7 +6,6 @@ import android.util.Log;
 import android.view.ViewTreeObserver;
 
 import com.bj.subway.R;
-import com.bj.subway.utils.DateUtils2;
 
 /**
  * Runs once after layout. It sizes the grid cells and sets the folder popup to 5/8 of the grid
@@ -29,11 +28,11 @@ class GridHeightLayoutListener implements ViewTreeObserver.OnGlobalLayoutListene
         int numCount = this.fragment.gridView.getWidth() / desireSize;
         Log.d("MultiImageSelector", "Grid Size = " + this.fragment.gridView.getWidth());
         Log.d("MultiImageSelector", "num count = " + numCount);
-        int columnSpace = DateUtils2.dp2px(this.fragment.getContext(), this.fragment.getResources().getDimensionPixelOffset(R.dimen.space_size));
+        int columnSpace = this.fragment.getResources().getDimensionPixelOffset(R.dimen.space_size);
         // With a 1080 px width and a 300 px image_size, this gives 3 columns, each (1080 - 2 ×
         // gap) / 3 wide.
         int columnWidth = (this.fragment.gridView.getWidth() - columnSpace * (numCount - 1)) / numCount;
-        this.fragment.imageAdapter.setItemSize(columnWidth);
+        this.fragment.imageAdapter.setImageSize(columnWidth);
 
         // Applies only if the popup already exists. An 800 px grid gives a 500 px popup.
         if (this.fragment.popupWindow != null) {

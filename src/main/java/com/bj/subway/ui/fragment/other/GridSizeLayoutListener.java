@@ -32,7 +32,7 @@ class GridSizeLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener 
         // The width left after the gaps is split evenly. A 1080 px width, 300 px items and a 10 px
         // space give 3 columns of (1080-20)/3 = 353 px.
         int columnWidth = (this.fragment.gridWidth - columnSpace * (numCount - 1)) / numCount;
-        this.fragment.imageAdapter.setItemSize(columnWidth);
+        this.fragment.imageAdapter.setImageSize(columnWidth);
         // Removed after the first pass, so it runs only once.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             this.fragment.gridView.getViewTreeObserver().removeOnGlobalLayoutListener(this);

@@ -42,7 +42,7 @@ class ImageItemClickListener implements AdapterView.OnItemClickListener {
             ArrayList<String> selectedList = new ArrayList<String>();
 
             // Only the tapped path is sent, and the raw grid position is passed with it.
-            String path = this.fragment.imageAdapter.getItem(i).path;
+            String path = this.fragment.imageAdapter.getImage(i).path;
             selectedList.add(path);
             Intent intent = new Intent();
             intent.setClass(this.fragment.getActivity(), ImageSelectPreviewActivity.class);

@@ -102,7 +102,7 @@ class ImageLoaderCallbacks implements LoaderManager.LoaderCallbacks {
                 while (cursor.moveToNext());
                 this.fragment.imageAdapter.setImages(images);
                 if (this.fragment.originalPaths != null && this.fragment.originalPaths.size() > 0) {
-                    this.fragment.imageAdapter.setSelectedPaths(this.fragment.originalPaths);
+                    this.fragment.imageAdapter.selectByPaths(this.fragment.originalPaths);
                 }
                 // The folder list is handed over on every non-empty load, but it is built only the
                 // first time.

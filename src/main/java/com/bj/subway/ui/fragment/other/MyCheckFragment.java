@@ -20,7 +20,7 @@ import com.bj.subway.ui.adapter.adapter2.BaseRecyclerAdapter;
 import com.bj.subway.ui.base.BaseFragment;
 import com.bj.subway.utils.AppPrefs;
 import com.bj.subway.utils.JsonUtils;
-import com.bj.subway.widget.loadandretry.LoadRetryManager;
+import com.bj.subway.widget.loadandretry.LoadService;
 import com.lzy.okgo.OkGo;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
@@ -37,7 +37,7 @@ public class MyCheckFragment extends BaseFragment {
     RecyclerView rv;
     @BindView(R.id.smartRefreshLayout)
     SmartRefreshLayout smartRefreshLayout;
-    LoadRetryManager loadService;
+    LoadService loadService;
     BaseRecyclerAdapter<WaitCheckData.DataBean.ListBean> adapter;
     List<WaitCheckData.DataBean.ListBean> dataList = new ArrayList<>();
     private int page;
@@ -67,7 +67,7 @@ public class MyCheckFragment extends BaseFragment {
     @Override
     protected void initViews(View view, Bundle savedInstanceState) {
         status = getArguments().getInt("status");
-        loadService = LoadRetryManager.bind(smartRefreshLayout, new MyCheckRetryListener(this));
+        loadService = LoadService.create(smartRefreshLayout, new MyCheckRetryListener(this));
         rv.setItemAnimator(new DefaultItemAnimator());
         rv.setLayoutManager(new LinearLayoutManager(getActivity()));
         rv.setAdapter(adapter = new MyCheckListAdapter(this, getActivity(), R.layout.item_check, dataList));
@@ -76,13 +76,13 @@ public class MyCheckFragment extends BaseFragment {
 
         switch (status) {
             case 1:
-                ((MyCheckActivity) getActivity()).setPendingListener(new MyCheckFilterListenerA(this));
+                ((MyCheckActivity) getActivity()).setPendingListener(new MyCheckPendingListener(this));
                 break;
             case 3:
-                ((MyCheckActivity) getActivity()).setRejectedListener(new MyCheckFilterListenerC(this));
+                ((MyCheckActivity) getActivity()).setApprovedListener(new MyCheckApprovedListener(this));
                 break;
             case 4:
-                ((MyCheckActivity) getActivity()).setApprovedListener(new MyCheckFilterListenerB(this));
+                ((MyCheckActivity) getActivity()).setRejectedListener(new MyCheckRejectedListener(this));
                 break;
         }
         loadData(applyType, 0);
@@ -93,11 +93,11 @@ public class MyCheckFragment extends BaseFragment {
      *
      * @param view 缺省页的view
      */
-    private void setRetryListener(View view) {
+    void setRetryListener(View view) {
         view.findViewById(R.id.linear_retry).setOnClickListener(new MyCheckReloadClickListener(this));
     }
 
-    private void loadData(String applyType, int requestType) {
+    void loadData(String applyType, int requestType) {
         // 只有刷新和加载只调用一次的的时候page才重新设置
         if (requestType == 0 || requestType == 1) {
             page = 1;

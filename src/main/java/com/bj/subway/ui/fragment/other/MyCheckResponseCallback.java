@@ -30,9 +30,9 @@ class MyCheckResponseCallback extends ProgressCallback<WaitCheckData> {
     }
 
     @Override
-    public void a(com.lzy.okgo.model.c<WaitCheckData> response) {
-        super.a(response);
-        WaitCheckData data = response.e();
+    public void onSuccess(com.lzy.okgo.model.Response<WaitCheckData> response) {
+        super.onSuccess(response);
+        WaitCheckData data = response.body();
         if (response == null || data == null) {
             ToastUtils.show(fragment.getActivity(), fragment.getString(R.string.data_error));
             return;
@@ -71,25 +71,25 @@ class MyCheckResponseCallback extends ProgressCallback<WaitCheckData> {
                 fragment.loadService.showRetry();
             }
             else {
-                String msg = response.e().getMsg();
+                String msg = response.body().getMsg();
                 ToastUtils.show(fragment.getActivity(),
                         msg == null ? fragment.getString(R.string.data_error) : msg);
             }
     }
 
     @Override
-    public void c(com.lzy.okgo.model.c<WaitCheckData> response) {
+    public void onError(com.lzy.okgo.model.Response<WaitCheckData> response) {
         //服务器错误,加载重试
         if (requestType == 0) {
             fragment.loadService.showRetry();
         }
         //tip : 加载更多和刷新丢失网络只能吐司
         else {
-            if (response == null || response.e() == null) {
+            if (response == null || response.body() == null) {
                 ToastUtils.show(fragment.getActivity(), fragment.getString(R.string.net_error));
                 return;
             }
-            String msg = response.e().getMsg();
+            String msg = response.body().getMsg();
             ToastUtils.show(fragment.getActivity(),
                     TextUtils.isEmpty(msg) ? fragment.getString(R.string.net_error)
                             : msg);

@@ -4,7 +4,7 @@ import com.bj.subway.ui.activity.user.WaitCheckActivity;
 
 /**
  * Filter callback: type -1 resets the search. Any other type stores content as lastKeyword, then
- * calls r().
+ * refreshes the list.
  */
 class WaitCheckFirstCallback implements WaitCheckActivity.OnFilterListener {
     final WaitCheckFragment fragment;

@@ -68,8 +68,8 @@ public class WaitCheckFragment extends BaseFragment implements ClearEditText.OnT
         }
     }
 
-    public static Fragment newInstance(int status) {
-        Fragment fragment = new WaitCheckFragment();
+    public static WaitCheckFragment newInstance(int status) {
+        WaitCheckFragment fragment = new WaitCheckFragment();
         Bundle agrs = new Bundle();
         agrs.putInt("status", status);
         fragment.setArguments(agrs);
@@ -100,13 +100,13 @@ public class WaitCheckFragment extends BaseFragment implements ClearEditText.OnT
 
         switch (status){
             case 2:
-                ((WaitCheckActivity)getActivity()).setFilterListener(new WaitCheckFilterCallback(this));
+                ((WaitCheckActivity)getActivity()).setFilterListener(new WaitCheckFirstCallback(this));
                 break;
             case 3:
-                ((WaitCheckActivity)getActivity()).setSelectListener(new WaitCheckSelectCallback(this));
+                ((WaitCheckActivity)getActivity()).setSelectListener(new WaitCheckSecondCallback(this));
                 break;
             case 4:
-                ((WaitCheckActivity)getActivity()).setDoneListener(new WaitCheckDoneCallback(this));
+                ((WaitCheckActivity)getActivity()).setDoneListener(new WaitCheckThirdCallback(this));
                 break;
         }
     }
@@ -147,7 +147,7 @@ public class WaitCheckFragment extends BaseFragment implements ClearEditText.OnT
             params.put("applyType", applyType);
         params.put("page", "" + this.page);
         String json = JsonUtils.toJson(params);
-        HttpRequests.post("http://203.0.113.1:8080/subway/appAskFor/getMyAskForLists", json,
+        HttpRequests.postJsonWithToken("http://203.0.113.10:8080/subway/appAskFor/getMyAskForLists", json,
                 this, AppPrefs.getToken(getActivity()),
                 new WaitCheckDataCallback(this, getActivity(), page));
     }

@@ -29,11 +29,10 @@ class WaitCheckItemClickListener implements ItemClickAdapter.OnItemClickListener
             Intent intent = new Intent();
             if (report.getApplyType().equals("\u52a0\u5165\u4f01\u4e1a")) {
                 intent.setClass(this.fragment.getActivity(), CheckApplyActivity.class);
-                // This type sends the raw id under both "id" and "askforId". The other types send
-                // it as a String built with "" +.
-                intent.putExtra("id", report.getAskForId());
+                // This type sends the applicant's id under "id" and the raw request id under
+                // "askforId". The other types send the request id as a String built with "" +.
+                intent.putExtra("id", report.getApplyUserId());
                 intent.putExtra("askforId", report.getAskForId());
-                System.out.println(report.getAskForId() + "+++++++++++++");
                 this.fragment.startActivity(intent);
             } else if (report.getApplyType().equals("\u8c03\u73ed")) {
                 intent.setClass(this.fragment.getActivity(), ChangeShiftCheckActivity.class);
