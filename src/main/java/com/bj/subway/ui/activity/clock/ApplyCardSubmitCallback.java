@@ -22,10 +22,10 @@ class ApplyCardSubmitCallback extends ProgressCallback<ClockData> {
     }
 
     @Override
-    public void a(Response<ClockData> response) {
-        super.a(response);
+    public void onSuccess(Response<ClockData> response) {
+        super.onSuccess(response);
 
-        ClockData data = response.e();
+        ClockData data = response.body();
         if (response == null || data == null) {
             ToastUtils.show(activity, activity.getString(R.string.data_error));
             activity.submitting = false;
@@ -40,20 +40,20 @@ class ApplyCardSubmitCallback extends ProgressCallback<ClockData> {
             } else {
                 activity.submitting = false;
                 activity.uploadIndex = 0;
-                String msg = response.e().getMsg();
+                String msg = response.body().getMsg();
                 ToastUtils.show(activity, msg == null ? activity.getString(R.string.data_error) : msg);
             }
         }
     }
 
     @Override
-    public void c(Response<ClockData> response) {
+    public void onError(Response<ClockData> response) {
         activity.submitting = false;
         activity.uploadIndex = 0;
-        if (response == null || response.e() == null) {
+        if (response == null || response.body() == null) {
             ToastUtils.show(activity, activity.getString(R.string.net_error));
         } else {
-            String msg = response.e().getMsg();
+            String msg = response.body().getMsg();
             ToastUtils.show(activity, TextUtils.isEmpty(msg) ? activity.getString(R.string.net_error) : msg);
         }
     }

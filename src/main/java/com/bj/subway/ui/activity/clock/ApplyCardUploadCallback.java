@@ -39,10 +39,10 @@ class ApplyCardUploadCallback extends ProgressCallback<FileData> {
      * only add URLs.
      */
     @Override
-    public void a(Response<FileData> response) {
-        super.a(response);
+    public void onSuccess(Response<FileData> response) {
+        super.onSuccess(response);
 
-        FileData data = response.e();
+        FileData data = response.body();
         if (response == null || data == null) {
             ToastUtils.show(activity, activity.getString(R.string.data_error));
             // The dialog is dismissed only on failure; on success it stays open through the
@@ -59,19 +59,19 @@ class ApplyCardUploadCallback extends ProgressCallback<FileData> {
                 }
             } else {
                 activity.loadingDialog.dismiss();
-                String msg = response.e().getMsg();
+                String msg = response.body().getMsg();
                 ToastUtils.show(activity, msg == null ? activity.getString(R.string.data_error) : msg);
             }
         }
     }
 
     @Override
-    public void c(Response<FileData> response) {
+    public void onError(Response<FileData> response) {
         activity.loadingDialog.dismiss();
-        if (response == null || response.e() == null) {
+        if (response == null || response.body() == null) {
             ToastUtils.show(activity, activity.getString(R.string.net_error));
         } else {
-            String msg = response.e().getMsg();
+            String msg = response.body().getMsg();
             ToastUtils.show(activity, TextUtils.isEmpty(msg) ? activity.getString(R.string.net_error) : msg);
         }
     }

@@ -161,7 +161,7 @@ public class ClockCalendarActivity extends BaseSwipeBackActivity implements Cloc
         loadMonthAttendance(0, true);
     }
 
-    private void setRetryListener(View view) {
+    void setRetryListener(View view) {
         view.findViewById(R.id.linear_retry).setOnClickListener(new ClockCalendarTodayListener(this));
     }
 
@@ -271,7 +271,7 @@ public class ClockCalendarActivity extends BaseSwipeBackActivity implements Cloc
     }
 
     final void loadMonthAttendance(final int i, boolean show) {
-        String url = "http://203.0.113.1:8080/subway/appAttence/getAttence";
+        String url = "http://203.0.113.10:8080/subway/appAttence/getAttence";
         ArrayMap<String, String> params = new ArrayMap<>();
         params.put("year", tvTime.getText().toString().substring(0, 4));
         String month = tvTime.getText().toString().substring(5);
@@ -279,7 +279,7 @@ public class ClockCalendarActivity extends BaseSwipeBackActivity implements Cloc
             month = month.substring(1);
         params.put("month", month);
         params.put("day", selectedDay);
-        HttpRequests.postWithToken(url, JsonUtils.toJson(params), this, AppPrefs.getToken(this),
+        HttpRequests.postJsonWithToken(url, JsonUtils.toJson(params), this, AppPrefs.getToken(this),
                 new ClockCalendarDataCallback(this, this, i, show));
     }
 
@@ -288,7 +288,7 @@ public class ClockCalendarActivity extends BaseSwipeBackActivity implements Cloc
     private int selectedYmd;
     private int todayYmd;
 
-    private void renderAttendance(ClockCalanderNewData.DataBean dataBean) {
+    void renderAttendance(ClockCalanderNewData.DataBean dataBean) {
         if (dataBean.getMonthCalendar() == null) {
             tvDate.setText("班次：  当前无班制");
             linearComm.setVisibility(View.GONE);

@@ -35,10 +35,10 @@ class ClockCalendarDataCallback extends ProgressCallback<ClockCalanderNewData> {
     }
 
     @Override
-    public void a(Response<ClockCalanderNewData> response) {
-        super.a(response);
+    public void onSuccess(Response<ClockCalanderNewData> response) {
+        super.onSuccess(response);
 
-        if (response == null || response.e() == null) {
+        if (response == null || response.body() == null) {
             if (type == 0) {
                 activity.loadRetryManager.showRetry();
             } else {
@@ -47,7 +47,7 @@ class ClockCalendarDataCallback extends ProgressCallback<ClockCalanderNewData> {
         } else {
             // The body is stored before its code is checked, so an error response also replaces
             // the earlier data.
-            activity.clockData = response.e();
+            activity.clockData = response.body();
             if (activity.clockData.getCode() == 0) {
                 if (refresh) {
                     activity.loadRetryManager.showContent();
@@ -73,7 +73,7 @@ class ClockCalendarDataCallback extends ProgressCallback<ClockCalanderNewData> {
                     // selection is best effort
                 }
                 // Attendance details update on every code 0 response, with or without refresh.
-                ClockCalendarActivity.updateAttendance(activity, activity.clockData.getData());
+                activity.renderAttendance(activity.clockData.getData());
             } else {
                 // A non-zero code takes the same split as missing data: retry view for type 0,
                 // toast otherwise.
@@ -87,7 +87,7 @@ class ClockCalendarDataCallback extends ProgressCallback<ClockCalanderNewData> {
     }
 
     @Override
-    public void c(Response<ClockCalanderNewData> response) {
+    public void onError(Response<ClockCalanderNewData> response) {
         // Network failures follow the same split: retry view for type 0, toast otherwise.
         if (type == 0) {
             activity.loadRetryManager.showRetry();

@@ -12,10 +12,10 @@ class ClockCalendarRetryListener extends LoadRetryListener {
     }
 
     /**
-     * Retry from the load-and-retry view goes to the activity's static handleRetry.
+     * Retry from the load-and-retry view goes to the activity's setRetryListener.
      */
     @Override
     public void onRetry(View v) {
-        ClockCalendarActivity.handleRetry(activity, v);
+        activity.setRetryListener(v);
     }
 }

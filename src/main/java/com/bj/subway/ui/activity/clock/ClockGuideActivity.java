@@ -73,7 +73,7 @@ public class ClockGuideActivity extends BaseActivity {
                         intent.putExtra("isZhiban",beforeIntent.getBooleanExtra("isZhiban",false));
                     }
                     intent.putExtra("face_token",beforeIntent.getStringExtra("face_token"));
-                    intent.putExtra("", beforeIntent.getStringExtra(""));
+                    intent.putExtra("waiQin", beforeIntent.getStringExtra("waiQin"));
                     intent.putExtra("lastCheckInState", beforeIntent.getStringExtra("lastCheckInState"));
                     intent.putExtra("haveDate", beforeIntent.getStringExtra("haveDate"));
                     intent.putExtra("bluetoothIp", beforeIntent.getStringExtra("bluetoothIp"));
@@ -82,6 +82,7 @@ public class ClockGuideActivity extends BaseActivity {
                     intent.putExtra("checkInAddressName",beforeIntent.getStringExtra("checkInAddressName"));
                     intent.putExtra("checkInAddress",beforeIntent.getStringExtra("checkInAddress"));
                 }
+                intent.addFlags(Intent.FLAG_ACTIVITY_FORWARD_RESULT);
                 startActivity(intent);
                 finish();
                 break;

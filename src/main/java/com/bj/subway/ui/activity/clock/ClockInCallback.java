@@ -27,13 +27,13 @@ class ClockInCallback extends ProgressCallback<ClockQianData> {
     }
 
     @Override
-    public void a(Response<ClockQianData> response) {
+    public void onSuccess(Response<ClockQianData> response) {
         // A reply is dropped while activity7.resumed is false, so no result or dialog is raised
         // after the screen has left the foreground.
         if (!activity7.resumed) {
             return;
         }
-        super.a(response);
+        super.onSuccess(response);
         ClockQianData bean = response.body();
         if (null != response && null != bean) {
             boolean isGoBack = true;
@@ -80,7 +80,7 @@ class ClockInCallback extends ProgressCallback<ClockQianData> {
     }
 
     @Override
-    public void c(Response<ClockQianData> response) {
+    public void onError(Response<ClockQianData> response) {
         activity7.showVerifyFailedDialog();
     }
 

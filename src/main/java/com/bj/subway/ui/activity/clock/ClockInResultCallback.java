@@ -27,13 +27,13 @@ class ClockInResultCallback extends ProgressCallback<ClockQianData> {
     }
 
     @Override
-    public void a(Response<ClockQianData> response) {
+    public void onSuccess(Response<ClockQianData> response) {
         // A reply is dropped while activity2.resumed is false, so no dialog or result is raised
         // after the screen has left the foreground.
         if (!activity2.resumed) {
             return;
         }
-        super.a(response);
+        super.onSuccess(response);
         ClockQianData bean = response.body();
         if (null != response && null != bean) {
             boolean isGoBack = true;
@@ -80,7 +80,7 @@ class ClockInResultCallback extends ProgressCallback<ClockQianData> {
     }
 
     @Override
-    public void c(Response<ClockQianData> response) {
+    public void onError(Response<ClockQianData> response) {
         activity2.showVerifyFailedDialog();
     }
 }

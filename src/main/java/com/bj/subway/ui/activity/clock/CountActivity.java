@@ -93,7 +93,7 @@ public class CountActivity extends BaseSwipeBackActivity {
         }else{
             tvSelectBumen.setVisibility(View.GONE);
         }
-        String[] titles = {"","",""};
+        String[] titles = {"日统计","月统计","我的"};
         pagerAdapter = new FragmentTabAdapter(getSupportFragmentManager());
         List fragmentList = new ArrayList<>();
         dayFragment = new DayCountFragment();
@@ -114,19 +114,15 @@ public class CountActivity extends BaseSwipeBackActivity {
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayShowTitleEnabled(false);
         toolbar.setNavigationIcon(R.drawable.icon_back_white);
-        title.setText("");
+        title.setText("考勤统计");
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
             }
         });
-        tvTitleRight.setText("");
-        tvTitleRight.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-            }
-        });
+        tvTitleRight.setText("搜索");
+        tvTitleRight.setOnClickListener(new CountSearchListener(this));
     }
 
     @OnClick({R.id.tv_select_bumen, R.id.tv_clock})
@@ -135,7 +131,7 @@ public class CountActivity extends BaseSwipeBackActivity {
         switch (v.getId()) {
             case R.id.tv_select_bumen:
                 if (deptTree == null) {
-                    ToastUtils.show(CountActivity.this, "");
+                    ToastUtils.show(CountActivity.this, "部门数据未加载");
                     return;
                 }
                 intent.setClass(this, SelectApartActivity.class);
@@ -157,7 +153,7 @@ public class CountActivity extends BaseSwipeBackActivity {
             if (data.hasExtra("name")) {
                 tvSelectBumen.setText(data.getStringExtra("name"));
             }
-            String deptId = data.getStringExtra("");
+            String deptId = data.getStringExtra("id");
             dayFragment.setDeptId(deptId);
             monthFragment.setDeptId(deptId);
         }
@@ -169,7 +165,7 @@ public class CountActivity extends BaseSwipeBackActivity {
     private void loadDepartmentData() {
         String url = "http://203.0.113.10:8080/subway/appUser/provideDataToImprovePersonalInformation";
         String json = "";
-        HttpRequests.postJsonWithToken(url, json, this, AppPrefs.getToken(this), new ImproveInfoCallback(this, this));
+        HttpRequests.postJsonWithToken(url, json, this, AppPrefs.getToken(this), new CountImproveInfoCallback(this, this));
 
     }
 

@@ -22,10 +22,10 @@ class CountImproveInfoCallback extends ProgressCallback<ImproveInfoData> {
     }
 
     @Override
-    public void a(Response<ImproveInfoData> response) {
-        super.a(response);
+    public void onSuccess(Response<ImproveInfoData> response) {
+        super.onSuccess(response);
 
-        ImproveInfoData data = response.e();
+        ImproveInfoData data = response.body();
         if (response == null || data == null) {
             ToastUtils.show(activity, activity.getString(R.string.data_error));
         } else {
@@ -33,7 +33,7 @@ class CountImproveInfoCallback extends ProgressCallback<ImproveInfoData> {
                 // deptTree is replaced as a whole, not merged with earlier data.
                 activity.deptTree = data.getData().getTree();
             } else {
-                String msg = response.e().getMsg();
+                String msg = response.body().getMsg();
                 // A null server message falls back to the generic data error text.
                 ToastUtils.show(activity, msg == null ? activity.getString(R.string.data_error) : msg);
             }
@@ -41,11 +41,11 @@ class CountImproveInfoCallback extends ProgressCallback<ImproveInfoData> {
     }
 
     @Override
-    public void c(Response<ImproveInfoData> response) {
-        if (response == null || response.e() == null) {
+    public void onError(Response<ImproveInfoData> response) {
+        if (response == null || response.body() == null) {
             ToastUtils.show(activity, activity.getString(R.string.net_error));
         } else {
-            String msg = response.e().getMsg();
+            String msg = response.body().getMsg();
             // An empty server message falls back to the generic network error text.
             ToastUtils.show(activity, TextUtils.isEmpty(msg) ? activity.getString(R.string.net_error) : msg);
         }

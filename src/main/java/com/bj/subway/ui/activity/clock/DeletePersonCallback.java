@@ -19,8 +19,8 @@ class DeletePersonCallback extends ProgressCallback<TxDelPersonData> {
     }
 
     @Override
-    public void a(Response<TxDelPersonData> response) {
-        super.a(response);
+    public void onSuccess(Response<TxDelPersonData> response) {
+        super.onSuccess(response);
         if (null != response && null != response.body()) {
             if (0 == response.body().getCode()) {
                 // newPerson gets cachedText, not the deleted id, so cachedText must already hold
@@ -44,7 +44,7 @@ class DeletePersonCallback extends ProgressCallback<TxDelPersonData> {
     }
 
     @Override
-    public void c(Response<TxDelPersonData> response) {
+    public void onError(Response<TxDelPersonData> response) {
         if (activity5.hasFaceToken) {
             activity5.showVerifyFailedDialog();
         } else {

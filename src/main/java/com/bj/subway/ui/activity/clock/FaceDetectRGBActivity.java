@@ -35,15 +35,16 @@ import com.bj.subway.ui.base.BaseActivity;
 import com.bj.subway.ui.dialog.DialogHelper;
 import com.bj.subway.utils.AppPrefs;
 import com.bj.subway.utils.DateUtils2;
+import com.bj.subway.utils.ImageUtils;
 import com.bj.subway.utils.JsonUtils;
 import com.bj.subway.utils.StatusBarUtils;
 import com.bj.subway.utils.ToastUtils;
 import com.bj.subway.utils.scanface.FaceInfo;
 import com.bj.subway.utils.scanface.camera.CameraErrorCallback;
 import com.bj.subway.utils.scanface.camera.CameraUtils;
-import com.bj.subway.utils.scanface.camera.ImageRotator;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.request.PostRequest;
+import com.orhanobut.logger.Logger;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -65,6 +66,8 @@ public class FaceDetectRGBActivity extends BaseActivity implements Camera.Previe
     LinearLayout linearRecordFace;
     @BindView(R.id.frame_bottom)
     FrameLayout frameBottom;
+    @BindView(R.id.tv_compare_face)
+    TextView tvCompareFace;
     private SurfaceView surfaceView;
     private Bitmap rgbBitmap;
     private float screenWidth;
@@ -96,7 +99,8 @@ public class FaceDetectRGBActivity extends BaseActivity implements Camera.Previe
      */
     private Handler handler;
     boolean previewBusy = false;
-    private boolean detectEnabled;
+    boolean detectEnabled;
+    boolean resumed;
 
     private FaceDetectThread detectThread = null;
     private int previewOrientation;
@@ -224,12 +228,14 @@ public class FaceDetectRGBActivity extends BaseActivity implements Camera.Previe
     @Override
     protected void onResume() {
         super.onResume();
+        resumed = true;
         startPreview();
     }
 
     @Override
     protected void onPause() {
         super.onPause();
+        resumed = false;
         if (camera != null) {
             camera.stopPreview();
         }
@@ -281,7 +287,7 @@ public class FaceDetectRGBActivity extends BaseActivity implements Camera.Previe
 
         if (holder.getSurface() == null || camera == null) {
         } else {
-            com.a.a.k.a((Object) "surfaceChanged");
+            Logger.d((Object) "surfaceChanged");
             try {
                 camera.stopPreview();
             } catch (Exception e) {
@@ -392,7 +398,7 @@ public class FaceDetectRGBActivity extends BaseActivity implements Camera.Previe
 
     @Override
     public void surfaceDestroyed(SurfaceHolder surfaceHolder) {
-        com.a.a.k.a((Object) "surfaceDestroyed");
+        Logger.d((Object) "surfaceDestroyed");
         if (camera != null) {
             camera.setPreviewCallbackWithBuffer(null);
             camera.setErrorCallback(null);
@@ -453,7 +459,7 @@ public class FaceDetectRGBActivity extends BaseActivity implements Camera.Previe
         return reStr;
     }
 
-    private void livenessDetect(String absolutePath) {
+    void livenessDetect(String absolutePath) {
         String type = getIntent().getStringExtra("type");
         PostRequest request = OkGo.post("https://recognition.image.myqcloud.com/face/livedetectpicture")
                 .tag(this)
@@ -496,7 +502,7 @@ public class FaceDetectRGBActivity extends BaseActivity implements Camera.Previe
         params.put("faceToken", faceToken);
 
         String url = "http://203.0.113.10:8080/subway/appUser/setUserFaceToken";
-        HttpRequests.postJsonWithToken(url, new com.google.gson.k().j().b(params).toString(), this, AppPrefs.getToken(this), new UploadFaceCallback(this, this, faceToken));
+        HttpRequests.postJsonWithToken(url, JsonUtils.toJson(params), this, AppPrefs.getToken(this), new UploadFaceCallback(this, this, faceToken));
     }
 
     /**
@@ -533,7 +539,7 @@ public class FaceDetectRGBActivity extends BaseActivity implements Camera.Previe
 
     }
 
-    private void navigateToApplyCard(ClockQianData.DataBean.BaseDateBean baseDateBean, ClockQianData.DataBean.ClockInInfoBean clockInInfoBean, Intent intent1, String bukaSource) {
+    void navigateToApplyCard(ClockQianData.DataBean.BaseDateBean baseDateBean, ClockQianData.DataBean.ClockInInfoBean clockInInfoBean, Intent intent1, String bukaSource) {
         intent1.setClass(this, ApplyCardActivity.class);
         intent1.putExtra("time1", DateUtils2.format(Calendar.getInstance().getTimeInMillis(), "yyyy.MM.dd"));
         intent1.putExtra("time2", "1".equals(getIntent().getStringExtra("type")) ? baseDateBean.getStartTime() : baseDateBean.getEndTime());
@@ -634,10 +640,14 @@ public class FaceDetectRGBActivity extends BaseActivity implements Camera.Previe
             frameData = data;
         }
 
+        FaceDetectRGBActivity host() {
+            return FaceDetectRGBActivity.this;
+        }
+
         @Override
         public void run() {
             if (!detectPaused && detectEnabled) {
-                com.a.a.k.a((Object) "FaceDetectThreadrunning");
+                Logger.d((Object) "FaceDetectThreadrunning");
                 float aspectRatio = (float) previewHeight / previewWidth;
                 int h = (int) (detectWidth * aspectRatio);
                 rgbBitmap = Bitmap.createBitmap(previewWidth, previewHeight, Bitmap.Config.RGB_565);
@@ -668,17 +678,17 @@ public class FaceDetectRGBActivity extends BaseActivity implements Camera.Previe
                 }
                 switch (orientation) {
                     case 90:
-                        detectBitmap = ImageRotator.rotate(detectBitmap, 90);
+                        detectBitmap = ImageUtils.rotateBitmap(detectBitmap, 90);
                         scaleW = (float) previewHeight / detectBitmap.getWidth();
                         scaleH = (float) previewWidth / detectBitmap.getHeight();
                         break;
                     case 270:
-                        detectBitmap = ImageRotator.rotate(detectBitmap, 270);
+                        detectBitmap = ImageUtils.rotateBitmap(detectBitmap, 270);
                         scaleW = (float) previewHeight / h;
                         scaleH = (float) previewWidth / detectWidth;
                         break;
                     case 180:
-                        detectBitmap = ImageRotator.rotate(detectBitmap, 180);
+                        detectBitmap = ImageUtils.rotateBitmap(detectBitmap, 180);
                         break;
                     default:
                         break;
@@ -689,9 +699,9 @@ public class FaceDetectRGBActivity extends BaseActivity implements Camera.Previe
                 int foundCount = faceDetector.findFaces(detectBitmap, fullResults);
 
                 if (foundCount > 0) {
-                    uiHandler.post(new FaceFoundRunnable(this));
+                    uiHandler.post(new HeadImageSaver(this));
                 }
-                uiHandler.post(new DetectFinishedRunnable(this));
+                uiHandler.post(new FpsCounterTask(this));
             }
         }
     }

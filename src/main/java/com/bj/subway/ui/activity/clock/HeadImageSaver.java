@@ -20,12 +20,12 @@ class HeadImageSaver implements Runnable {
     */
    @Override
    public void run() {
-              thread.this$0.detectPaused = true;
-              thread.this$0.cachedText = PhotoDirs.getSubDir("head").getAbsolutePath() + "/scanhead.jpg";
-              FileCacheUtils.deleteFiles(thread.this$0.cachedText, true);
-              File headFile = new File(thread.this$0.cachedText);
-              PermissionUtils.resizeImage(thread.this$0.detectBitmap, headFile, 2.0F);
-              thread.this$0.faceImageBase64 = thread.this$0.encodeFileToBase64(thread.this$0.cachedText);
-              thread.this$0.uploadDoorImage(thread.this$0.cachedText);
+              thread.host().detectPaused = true;
+              thread.host().cachedText = PhotoDirs.getSubDir("head").getAbsolutePath() + "/scanhead.jpg";
+              FileCacheUtils.deleteFiles(thread.host().cachedText, true);
+              File headFile = new File(thread.host().cachedText);
+              PermissionUtils.resizeImage(thread.host().detectBitmap, headFile, 2.0F);
+              thread.host().faceImageBase64 = thread.host().encodeFileToBase64(thread.host().cachedText);
+              thread.host().livenessDetect(thread.host().cachedText);
           }
 }

@@ -17,8 +17,8 @@ class LivenessCallback extends ProgressCallback<TxLivingData> {
     }
 
     @Override
-    public void a(Response<TxLivingData> response) {
-        super.a(response);
+    public void onSuccess(Response<TxLivingData> response) {
+        super.onSuccess(response);
         if (null != response && null != response.body()) {
             TxLivingData livingData = response.body();
             if (0 == livingData.getCode()) {
@@ -52,7 +52,7 @@ class LivenessCallback extends ProgressCallback<TxLivingData> {
     }
 
     @Override
-    public void c(Response<TxLivingData> response) {
+    public void onError(Response<TxLivingData> response) {
         if (activity.hasFaceToken)
             activity.showVerifyFailedDialog();
         else

@@ -80,7 +80,7 @@ public class MyCountActivity extends BaseSwipeBackActivity {
     /**
      * 绑定重试按钮事件
      */
-    private void bindRetryButton(View view) {
+    void bindRetryButton(View view) {
         View btn = view.findViewById(R.id.linear_retry);
         btn.setOnClickListener(new MyCountRefreshListener(this));
     }
@@ -131,7 +131,7 @@ public class MyCountActivity extends BaseSwipeBackActivity {
             paramMap.put("userId", getIntent().getStringExtra("userId"));
             userId = getIntent().getStringExtra("userId");
         }
-        HttpRequests.post(TextUtils.isEmpty(userId) ?
+        HttpRequests.postJsonWithToken(TextUtils.isEmpty(userId) ?
                         "http://203.0.113.10:8080/subway/appClockInStatistics/getMyClockInStatistic "
                         : "http://203.0.113.10:8080/subway/appClockInStatistics/getOtherClockInStatistic"
                 , JsonUtils.toJson(paramMap), this, AppPrefs.getToken(this), new MyCountRequestCallback(this, this));

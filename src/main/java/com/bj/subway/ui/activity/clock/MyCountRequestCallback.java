@@ -11,6 +11,7 @@ import com.bj.subway.http.callback.ProgressCallback;
 import com.bj.subway.utils.image.ImageLoader;
 import com.bj.subway.widget.tree.DayPicker;
 import com.bj.subway.widget.tree.GridLayoutSpec;
+import com.lzy.okgo.model.Response;
 import com.lzy.okgo.request.base.Request;
 
 import java.util.List;
@@ -28,14 +29,14 @@ class MyCountRequestCallback extends ProgressCallback<MyCountData> {
           }
 
    @Override
-   public void a(Request<MyCountData, ? extends Request> request) {
+   public void onStart(Request<MyCountData, ? extends Request> request) {
               activity.loadService.showLoading();
           }
 
    @Override
-   public void a(com.lzy.okgo.model.c<MyCountData> response) {
-              super.a(response);
-              MyCountData data = response.e();
+   public void onSuccess(Response<MyCountData> response) {
+              super.onSuccess(response);
+              MyCountData data = response.body();
               // Content is shown for any non-null body. A non-zero code then switches the view to
               // the error state.
               if (response != null && data != null) {
@@ -79,7 +80,7 @@ class MyCountRequestCallback extends ProgressCallback<MyCountData> {
           }
 
    @Override
-   public void c(com.lzy.okgo.model.c<MyCountData> response) {
+   public void onError(Response<MyCountData> response) {
               // Shows the error state.
               activity.loadService.showError();
           }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.bj.subway.widget.loadandretry.LoadRetryListener;
 
 /**
- * Retry from the load/retry layout. It passes the view to MyCountActivity.access$1700.
+ * Retry from the load/retry layout. It passes the view to MyCountActivity.bindRetryButton.
  */
 class MyCountRetryListener extends LoadRetryListener {
    final MyCountActivity activity;
@@ -16,6 +16,6 @@ class MyCountRetryListener extends LoadRetryListener {
 
    @Override
    public void onRetry(View view) {
-              MyCountActivity.access$1700(activity, view);
+              activity.bindRetryButton(view);
           }
 }

@@ -19,8 +19,8 @@ class PersonInfoCallback  extends ProgressCallback<TxPersonInfoData> {
     }
 
     @Override
-    public void a(Response<TxPersonInfoData> response) {
-        super.a(response);
+    public void onSuccess(Response<TxPersonInfoData> response) {
+        super.onSuccess(response);
         if (null != response && null != response.body()) {
             TxPersonInfoData personInfoData = response.body();
             if (0 == personInfoData.getCode()) {
@@ -54,7 +54,7 @@ class PersonInfoCallback  extends ProgressCallback<TxPersonInfoData> {
     }
 
     @Override
-    public void c(Response<TxPersonInfoData> response) {
+    public void onError(Response<TxPersonInfoData> response) {
         if (activity4.hasFaceToken) {
             activity4.showVerifyFailedDialog();
         } else {

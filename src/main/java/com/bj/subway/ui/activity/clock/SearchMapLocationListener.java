@@ -45,7 +45,7 @@ class SearchMapLocationListener implements AMapLocationListener {
                   // camera. The flag is cleared after any successful fix, so later fixes only
                   // redraw markers.
                   if (activity.locationPending) {
-                      SearchMapActivity.access$2100(activity, activity.currentLocation);
+                      activity.showMyLocation(activity.currentLocation);
                       activity.linearBottom.setVisibility(View.VISIBLE);
                       activity.tvAddress.setText(DateUtils2.buildColorText(0, 5, 0, activity.getResources().getColor(R.color.colorAccent), false, true, "我的位置：" + aMapLocation.getAddress(), activity));
                       // Outside the start range, the text shows the value from getMinDistanceKm in

@@ -22,14 +22,14 @@ class SearchWokerUserCallback extends ProgressCallback<SearchUserInfoData> {
      * Empty and without a super call, so nothing runs here for this response.
      */
     @Override
-    public void c(Response<SearchUserInfoData> response) {
+    public void onError(Response<SearchUserInfoData> response) {
 
     }
 
     @Override
-    public void a(Response<SearchUserInfoData> response) {
-        super.a(response);
-        SearchUserInfoData data = response.e();
+    public void onSuccess(Response<SearchUserInfoData> response) {
+        super.onSuccess(response);
+        SearchUserInfoData data = response.body();
         if (response == null || data == null) {
             ToastUtils.show(activity, activity.getResources().getString(R.string.data_error));
             return;

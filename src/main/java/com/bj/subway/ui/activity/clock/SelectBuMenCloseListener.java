@@ -2,10 +2,12 @@ package com.bj.subway.ui.activity.clock;
 
 import android.view.View;
 
-class SelectBuMenCloseListener implements View.OnClickListener {
-    final SelectBuMenActivity activity;
+import com.bj.subway.ui.activity.join.SelectApartActivity;
 
-    SelectBuMenCloseListener(SelectBuMenActivity activity) {
+class SelectBuMenCloseListener implements View.OnClickListener {
+    final SelectApartActivity activity;
+
+    SelectBuMenCloseListener(SelectApartActivity activity) {
         this.activity = activity;
     }
 

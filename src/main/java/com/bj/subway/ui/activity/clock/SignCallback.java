@@ -23,14 +23,15 @@ class SignCallback extends ProgressCallback<TxSignData> {
     }
 
     @Override
-    public void a(Response<TxSignData> response) {
-        super.a(response);
+    public void onSuccess(Response<TxSignData> response) {
+        super.onSuccess(response);
         if (null != response && null != response.body()) {
             TxSignData loginData = response.body();
             if (0 == loginData.getCode() && null != loginData.getData()) {
                 // authorization is replaced only on code 0 with data. Any other reply keeps the
                 // previous value.
                 activity.authorization = loginData.getData();
+                activity.detectEnabled = true;
 
 
             } else {
@@ -43,7 +44,7 @@ class SignCallback extends ProgressCallback<TxSignData> {
     }
 
     @Override
-    public void c(Response<TxSignData> response) {
+    public void onError(Response<TxSignData> response) {
         // When the body or its message is missing, the generic data_error text is shown instead.
         if (null != response && null != response.body() && null != response.body().getMsg())
             ToastUtils.show(context, response.body().getMsg());

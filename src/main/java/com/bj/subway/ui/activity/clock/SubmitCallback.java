@@ -15,12 +15,12 @@ class SubmitCallback extends ProgressCallback<BaseData> {
     }
 
     @Override
-    public void c(Response<BaseData> response) {
+    public void onError(Response<BaseData> response) {
     }
 
     @Override
-    public void a(Response<BaseData> response) {
-        super.a(response);
+    public void onSuccess(Response<BaseData> response) {
+        super.onSuccess(response);
         // Success here is code 200. The other callbacks in this package test for 0 instead.
         if (null != response && null != response.body() && 200 == response.body().getCode()) {
             activity3.setResult(Activity.RESULT_OK);

@@ -18,7 +18,7 @@ import com.bj.subway.R;
  * Binds six views of the target activity to its fields. unbind() clears them again, and an
  * instance can be unbound only once.
  */
-public class TengXunFaceActivity_ViewBinding<T extends TengXunFaceActivity> implements Unbinder {
+public class TengXunFaceActivity_ViewBinding<T extends FaceDetectRGBActivity> implements Unbinder {
   protected T target;
 
   @UiThread

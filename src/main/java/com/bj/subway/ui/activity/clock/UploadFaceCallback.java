@@ -25,13 +25,13 @@ class UploadFaceCallback extends ProgressCallback<CommData> {
     }
 
     @Override
-    public void a(Response<CommData> response) {
+    public void onSuccess(Response<CommData> response) {
         // A reply is dropped while activity.resumed is false, so no dialog appears after the
         // screen has left the foreground.
         if (!activity.resumed) {
             return;
         }
-        super.a(response);
+        super.onSuccess(response);
         CommData uploadData = response.body();
         if (null != response && null != uploadData) {
             if (0 == uploadData.getCode()) {
@@ -52,7 +52,7 @@ class UploadFaceCallback extends ProgressCallback<CommData> {
     }
 
     @Override
-    public void c(Response<CommData> response) {
+    public void onError(Response<CommData> response) {
         activity.showEnrollFailedDialog();
     }
 

@@ -15,11 +15,11 @@ class VerifyCallback extends ProgressCallback<TxVerifyData> {
     }
 
     @Override
-    public void a(Response<TxVerifyData> response) {
+    public void onSuccess(Response<TxVerifyData> response) {
         if (!activity6.resumed) {
             return;
         }
-        super.a(response);
+        super.onSuccess(response);
         if (null == response || null == response.body()) {
             activity6.showVerifyFailedDialog();
             return;
@@ -48,7 +48,7 @@ class VerifyCallback extends ProgressCallback<TxVerifyData> {
     }
 
     @Override
-    public void c(Response<TxVerifyData> response) {
+    public void onError(Response<TxVerifyData> response) {
         activity6.showVerifyFailedDialog();
     }
 }

@@ -20,8 +20,8 @@ class FeedbackListCallback extends ProgressCallback<FeedbackListData> {
     }
 
     @Override
-    public void a(Response<FeedbackListData> response) {
-        super.a(response);
+    public void onSuccess(Response<FeedbackListData> response) {
+        super.onSuccess(response);
         if (response == null || response.body() == null) {
             ToastUtils.show(this.activity, this.activity.getString(R.string.data_error));
             return;
@@ -42,6 +42,6 @@ class FeedbackListCallback extends ProgressCallback<FeedbackListData> {
      * Left empty, so this path shows nothing to the user.
      */
     @Override
-    public void c(Response<FeedbackListData> response) {
+    public void onError(Response<FeedbackListData> response) {
     }
 }

@@ -100,11 +100,11 @@ public class FoodListTypeActivity extends BaseSwipeBackActivity {
         toolbar.setNavigationOnClickListener(new FoodListTypeCloseClickListener(this));
     }
 
-    private void setRetryClickListener(View view) {
+    void setRetryClickListener(View view) {
         view.findViewById(R.id.linear_retry).setOnClickListener(new FoodListTypeReloadClickListener(this));
     }
 
-    private void loadNotices(int type) {
+    void loadNotices(int type) {
         if (type == 0 || type == 1) {
             currentPage = 1;
         } else {

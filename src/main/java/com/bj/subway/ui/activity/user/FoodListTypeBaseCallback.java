@@ -18,11 +18,11 @@ class FoodListTypeBaseCallback extends ProgressCallback<BaseData> {
     }
 
     @Override
-    public void c(Response response) {
+    public void onError(Response<BaseData> response) {
     }
 
     @Override
-    public void a(Response<BaseData> response) {
-        super.a(response);
+    public void onSuccess(Response<BaseData> response) {
+        super.onSuccess(response);
     }
 }

@@ -33,26 +33,26 @@ class FoodListTypeDataCallback extends ProgressCallback<FoodListTypeData> {
         // Only the initial load covers the screen with the loading view. Refresh and load more
         // keep the current list visible.
         if (this.loadType == 0) {
-            this.activity.loadRetry.showLoading();
+            this.activity.loadService.showLoading();
         }
     }
 
     @Override
-    public void a(Response<FoodListTypeData> response) {
-        super.a(response);
+    public void onSuccess(Response<FoodListTypeData> response) {
+        super.onSuccess(response);
         FoodListTypeData err = response.body();
         if (response == null || err == null) {
             ToastUtils.show(this.activity, this.activity.getString(R.string.data_error));
         } else if (err.getCode() == 0) {
             // Content is shown before the data is checked. An empty initial load or refresh then
             // switches to the empty view.
-            this.activity.loadRetry.showContent();
+            this.activity.loadService.showContent();
             List<FoodListTypeData.DataBean> data = err.getData();
             if (data == null || data.size() <= 0) {
                 // An empty result on load 0 or 1 shows the empty view. An empty load-more leaves
                 // the list as it is.
                 if (this.loadType == 0 || this.loadType == 1) {
-                    this.activity.loadRetry.showEmpty();
+                    this.activity.loadService.showEmpty();
                 } else {
                     this.activity.smartRefreshLayout.setLoadmoreFinished(true);
                 }
@@ -60,13 +60,13 @@ class FoodListTypeDataCallback extends ProgressCallback<FoodListTypeData> {
                 // Initial load and refresh replace the list, while load more appends. For example,
                 // 10 shown plus 10 loaded gives 20.
                 if (this.loadType == 0 || this.loadType == 1) {
-                    this.activity.dataList.clear();
+                    this.activity.datas.clear();
                 }
-                this.activity.dataList.addAll(data);
+                this.activity.datas.addAll(data);
                 this.activity.adapter.notifyDataSetChanged();
             }
         } else if (this.loadType == 0) {
-            this.activity.loadRetry.showRetry();
+            this.activity.loadService.showRetry();
         } else {
             String msg = response.body().getMsg();
             ToastUtils.show(this.activity, msg == null ? this.activity.getString(R.string.data_error) : msg);
@@ -74,11 +74,11 @@ class FoodListTypeDataCallback extends ProgressCallback<FoodListTypeData> {
     }
 
     @Override
-    public void c(Response<FoodListTypeData> response) {
+    public void onError(Response<FoodListTypeData> response) {
         // With nothing loaded yet, retry is offered. Later loads keep their items and show the
         // server message, or the network error when it is null or empty.
         if (this.loadType == 0) {
-            this.activity.loadRetry.showRetry();
+            this.activity.loadService.showRetry();
         } else if (response == null || response.body() == null) {
             ToastUtils.show(this.activity, this.activity.getString(R.string.net_error));
         } else {

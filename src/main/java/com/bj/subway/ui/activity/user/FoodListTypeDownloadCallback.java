@@ -32,16 +32,16 @@ class FoodListTypeDownloadCallback extends FileCallback {
     }
 
     @Override
-    public void a(Response<File> response) {
+    public void onSuccess(Response<File> response) {
         this.activity.progressDialog.dismiss();
         ToastUtils.show(this.activity, "下载完成");
         // Rebuilt from the activity's fields. These must match the constructor's directory and
         // name, or the opened file is not the downloaded one.
-        this.activity.openFile(this.activity.downloadDir + File.separator + this.activity.fileName);
+        this.activity.openFile(this.activity.storageDir + File.separator + this.activity.fileName);
     }
 
     @Override
-    public void b(Progress progress) {
-        super.b(progress);
+    public void downloadProgress(Progress progress) {
+        super.downloadProgress(progress);
     }
 }

@@ -25,29 +25,29 @@ class FoodListTypeItemClickListener implements ItemClickAdapter.OnItemClickListe
     public void onItemClick(View view, RecyclerView.ViewHolder viewHolder, int i) {
         // Entries with read flag "0" are marked read before opening. getReadOrNot must not return
         // null here.
-        if (((FoodListTypeData.DataBean) this.activity.dataList.get(i)).getReadOrNot().equals("0")) {
-            this.activity.markNoticeRead(((FoodListTypeData.DataBean) this.activity.dataList.get(i)).getMenuId());
+        if (((FoodListTypeData.DataBean) this.activity.datas.get(i)).getReadOrNot().equals("0")) {
+            this.activity.markNoticeRead(((FoodListTypeData.DataBean) this.activity.datas.get(i)).getMenuId());
         }
-        FoodListTypeData.DataBean dataBean = (FoodListTypeData.DataBean) this.activity.dataList.get(i);
+        FoodListTypeData.DataBean dataBean = (FoodListTypeData.DataBean) this.activity.datas.get(i);
         // Kept on the activity because the download callback rebuilds the open path from
-        // downloadDir and fileName.
+        // storageDir and fileName.
         this.activity.fileName = dataBean.getFileName();
-        this.activity.menuUrl = dataBean.getMenuUrl();
+        this.activity.downloadUrl = dataBean.getMenuUrl();
         // Open a previously downloaded copy, otherwise download it (asking for storage permission on API 23+)
-        if (new File(this.activity.downloadDir + File.separator + this.activity.fileName).exists()) {
-            this.activity.openFile(this.activity.downloadDir + File.separator + this.activity.fileName);
+        if (new File(this.activity.storageDir + File.separator + this.activity.fileName).exists()) {
+            this.activity.openFile(this.activity.storageDir + File.separator + this.activity.fileName);
         } else if (Build.VERSION.SDK_INT >= 23) {
             // A return of 0 means granted. Otherwise only a permission request is made here and no
             // download starts.
-            if (ContextCompat.checkSelfPermission(this.activity, FoodListTypeActivity.PERMISSIONS[1]) != 0) {
+            if (ContextCompat.checkSelfPermission(this.activity, FoodListTypeActivity.storagePermissions[1]) != 0) {
                 this.activity.requestStoragePermission();
             } else {
-                this.activity.download(this.activity.menuUrl);
+                this.activity.download(this.activity.downloadUrl);
             }
         } else {
             // Below API 23, storage permission is granted at install time, so the download starts
             // directly.
-            this.activity.download(this.activity.menuUrl);
+            this.activity.download(this.activity.downloadUrl);
         }
     }
 

@@ -15,7 +15,7 @@ class FoodListTypeRetryListener extends LoadRetryListener {
     }
 
     @Override
-    public void setRetryEvent(View view) {
+    public void onRetry(View view) {
         this.activity.setRetryClickListener(view);
     }
 }

@@ -25,8 +25,8 @@ class MaternityOneCallback extends ProgressCallback<MaternityOneBean> {
     }
 
     @Override
-    public void a(Response<MaternityOneBean> response) {
-        super.a(response);
+    public void onSuccess(Response<MaternityOneBean> response) {
+        super.onSuccess(response);
         // A null response or body shows the generic data error and stops.
         if (response == null || response.body() == null) {
             ToastUtils.show(this.activity, this.activity.getString(R.string.data_error));
@@ -51,7 +51,7 @@ class MaternityOneCallback extends ProgressCallback<MaternityOneBean> {
      * Whatever the response, this only shows the generic data error.
      */
     @Override
-    public void c(Response<MaternityOneBean> response) {
+    public void onError(Response<MaternityOneBean> response) {
         ToastUtils.show(this.activity, this.activity.getString(R.string.data_error));
     }
 }

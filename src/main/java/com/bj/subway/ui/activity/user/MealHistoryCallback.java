@@ -9,8 +9,8 @@ import com.bj.subway.utils.ToastUtils;
 import com.lzy.okgo.model.Response;
 
 /**
- * Merges one page of meal history into historyList. On the non-200, empty-list and failure paths,
- * page is stepped back only when it isn't 1.
+ * Merges one page of meal history into historyList. On the non-200, null-data, empty-list and
+ * failure paths, page is stepped back only when it isn't 1.
  */
 class MealHistoryCallback extends ProgressCallback<MealHistoryData> {
 
@@ -22,18 +22,18 @@ class MealHistoryCallback extends ProgressCallback<MealHistoryData> {
 	}
 
 	@Override
-	public void onError(Response<MealHistoryData> response) {
-		super.onError(response);
+	public void onSuccess(Response<MealHistoryData> response) {
+		super.onSuccess(response);
 		historyActivity.smartRefreshLayout.finishRefresh();
 		historyActivity.smartRefreshLayout.finishLoadmore();
-		if (response != null && response.e() != null) {
-			if (response.e().getCode() != 200) {
+		if (response != null && response.body() != null) {
+			if (response.body().getCode() != 200) {
 				if (historyActivity.page != 1) historyActivity.page--;
-				ToastUtils.show(historyActivity, "".equals(response.e().getMsg()) ? historyActivity.getString(R.string.data_error) : response.e().getMsg());
+				ToastUtils.show(historyActivity, "".equals(response.body().getMsg()) ? historyActivity.getString(R.string.data_error) : response.body().getMsg());
 			} else {
-				MealHistoryData.DataBean data = response.e().getData();
+				MealHistoryData.DataBean data = response.body().getData();
 				if (data == null) {
-					historyActivity.page--;
+					if (historyActivity.page != 1) historyActivity.page--;
 					ToastUtils.show(historyActivity, "暂无更多历史信息");
 				} else {
 					// The list is cleared before the emptiness check, so an empty first page
@@ -76,15 +76,15 @@ class MealHistoryCallback extends ProgressCallback<MealHistoryData> {
 	}
 
 	@Override
-	public void onFailure(Response<MealHistoryData> response) {
+	public void onError(Response<MealHistoryData> response) {
 		historyActivity.smartRefreshLayout.finishRefresh();
 		historyActivity.smartRefreshLayout.finishLoadmore();
 
 		if (historyActivity.page != 1) {
 			historyActivity.page--;
 		}
-		if (response != null && response.e() != null) {
-			ToastUtils.show(historyActivity, "".equals(response.e().getMsg()) ? historyActivity.getString(R.string.data_error) : response.e().getMsg());
+		if (response != null && response.body() != null) {
+			ToastUtils.show(historyActivity, "".equals(response.body().getMsg()) ? historyActivity.getString(R.string.data_error) : response.body().getMsg());
 		} else {
 			ToastUtils.show(historyActivity, historyActivity.getString(R.string.data_error));
 		}

@@ -30,21 +30,21 @@ class MealItemClickListener implements AdapterView.OnItemClickListener {
         // open.
         if (!ClickUtils.isFastClick(view.getId()) && (this.activity.popupWindow == null || !this.activity.popupWindow.isShowing())) {
             View inflate = LayoutInflater.from(this.activity).inflate(R.layout.meal_popup, null, false);
-            ((TextView) inflate.findViewById(R.id.tv_name)).setText(((MealListBean.DataBean.DatasBean) this.activity.mealList.get(i)).getName());
+            ((TextView) inflate.findViewById(R.id.tv_name)).setText(((MealListBean.DataBean.DatasBean) this.activity.menuItems.get(i)).getName());
             TextView textView = (TextView) inflate.findViewById(R.id.tv_content);
             // A null or empty description hides the text view (8 is View.GONE). Otherwise it is
             // shown (0 is View.VISIBLE).
-            if (((MealListBean.DataBean.DatasBean) this.activity.mealList.get(i)).getContent() == null || "".equals(((MealListBean.DataBean.DatasBean) this.activity.mealList.get(i)).getContent())) {
+            if (((MealListBean.DataBean.DatasBean) this.activity.menuItems.get(i)).getContent() == null || "".equals(((MealListBean.DataBean.DatasBean) this.activity.menuItems.get(i)).getContent())) {
                 textView.setVisibility(8);
             } else {
-                textView.setText(((MealListBean.DataBean.DatasBean) this.activity.mealList.get(i)).getContent());
+                textView.setText(((MealListBean.DataBean.DatasBean) this.activity.menuItems.get(i)).getContent());
                 textView.setVisibility(0);
             }
             ((RelativeLayout) inflate.findViewById(R.id.rl_popup)).setOnClickListener(new MealPopupDismissListener(this));
             ((ImageView) inflate.findViewById(R.id.iv_close)).setOnClickListener(new MealPopupCloseListener(this));
             ImageView imageView = (ImageView) inflate.findViewById(R.id.iv_img);
-            Glide.with(this.activity).load(((MealListBean.DataBean.DatasBean) this.activity.mealList.get(i)).getImageUrl()).error(R.drawable.default_error).into(imageView);
-            ((TextView) inflate.findViewById(R.id.tv_price)).setText("￥" + ((MealListBean.DataBean.DatasBean) this.activity.mealList.get(i)).getPrice());
+            Glide.with(this.activity).load(((MealListBean.DataBean.DatasBean) this.activity.menuItems.get(i)).getImageUrl()).error(R.drawable.default_error).into(imageView);
+            ((TextView) inflate.findViewById(R.id.tv_price)).setText("￥" + ((MealListBean.DataBean.DatasBean) this.activity.menuItems.get(i)).getPrice());
             // -1 is MATCH_PARENT for both width and height. Passing true makes the popup
             // focusable, so it takes touches and the back key.
             this.activity.popupWindow = new PopupWindow(inflate, -1, -1, true);

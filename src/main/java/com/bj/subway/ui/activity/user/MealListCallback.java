@@ -29,17 +29,17 @@ class MealListCallback extends ProgressCallback<MealListBean> {
     }
 
     @Override
-    public void a(Response<MealListBean> response) {
-        super.a(response);
+    public void onSuccess(Response<MealListBean> response) {
+        super.onSuccess(response);
         // Called before any branch, so they run for null, error and success responses alike.
         this.activity.smartRefreshLayout.finishRefresh();
         this.activity.smartRefreshLayout.finishLoadmore();
         // Cleared and reset to page 1 up front, so a null, failed or empty result leaves an empty
         // list.
-        this.activity.mealList.clear();
+        this.activity.menuItems.clear();
         this.activity.page = 1;
         if (response == null || response.body() == null) {
-            this.activity.adapter.notifyDataSetChanged();
+            this.activity.mealAdapter.notifyDataSetChanged();
             ToastUtils.show(this.activity, this.activity.getString(R.string.data_error));
         } else {
             // This request counts 200 as success, while the other callbacks here use 0.
@@ -49,16 +49,16 @@ class MealListCallback extends ProgressCallback<MealListBean> {
                 if (data == null || datas == null || datas.size() == 0) {
                     ToastUtils.show(this.activity, "暂无更多餐品");
                 } else {
-                    this.activity.mealList.addAll(datas);
+                    this.activity.menuItems.addAll(datas);
                     // A new list each load. Remembered items are copied in, so adding to or
                     // removing from it leaves the stored entry unchanged.
-                    this.activity.selectedItems = new ArrayList<>();
+                    this.activity.cartItems = new ArrayList<>();
                     // Selections are remembered per "<date> <meal type>" key
                     String key = this.date + " " + this.mealType;
-                    if (this.activity.selectedMap.size() > 0 && this.activity.selectedMap.keySet().contains(key)) {
-                        this.activity.selectedItems.addAll((Collection) this.activity.selectedMap.get(key));
+                    if (this.activity.orderMap.size() > 0 && this.activity.orderMap.keySet().contains(key)) {
+                        this.activity.cartItems.addAll((Collection) this.activity.orderMap.get(key));
                     }
-                    // Runs only after mealList and selectedItems both hold the new data.
+                    // Runs only after menuItems and cartItems both hold the new data.
                     this.activity.restoreSelection();
                 }
             } else {
@@ -67,19 +67,19 @@ class MealListCallback extends ProgressCallback<MealListBean> {
                 String msg = "".equals(response.body().getMsg()) ? this.activity.getString(R.string.data_error) : response.body().getMsg();
                 ToastUtils.show(this.activity, msg);
             }
-            this.activity.adapter.notifyDataSetChanged();
+            this.activity.mealAdapter.notifyDataSetChanged();
             // Every non-null response scrolls back to the first row.
             this.activity.mLvMeal.setSelection(0);
         }
     }
 
     @Override
-    public void c(Response<MealListBean> response) {
+    public void onError(Response<MealListBean> response) {
         // The list is cleared here too, but unlike the other path, page is left unchanged.
         this.activity.smartRefreshLayout.finishRefresh();
         this.activity.smartRefreshLayout.finishLoadmore();
-        this.activity.mealList.clear();
-        this.activity.adapter.notifyDataSetChanged();
+        this.activity.menuItems.clear();
+        this.activity.mealAdapter.notifyDataSetChanged();
         // A null response, body or message shows the generic data error, and so does an empty
         // message below.
         if (response == null || response.body() == null || response.body().getMsg() == null) {

@@ -24,13 +24,13 @@ class MealListCallback2 extends ProgressCallback<MealListBean> {
 	}
 
 	@Override
-	public void onError(Response<MealListBean> response) {
-		super.onError(response);
+	public void onSuccess(Response<MealListBean> response) {
+		super.onSuccess(response);
 		// Both are called first on every outcome, before any branch is taken.
 		mealActivity.smartRefreshLayout.finishRefresh();
 		mealActivity.smartRefreshLayout.finishLoadmore();
-		if (response != null && response.e() != null) {
-			MealListBean.DataBean data = response.e().getData();
+		if (response != null && response.body() != null) {
+			MealListBean.DataBean data = response.body().getData();
 			if (data == null) {
 				mealActivity.page--;
 				ToastUtils.show(mealActivity, mealActivity.getString(R.string.data_error));
@@ -40,12 +40,12 @@ class MealListCallback2 extends ProgressCallback<MealListBean> {
 					mealActivity.page--;
 					ToastUtils.show(mealActivity, "暂无更多餐品");
 				} else {
-					// New items are appended here; this callback never clears menuList.
-					mealActivity.menuList.addAll(datas);
-					// Runs after the new items are in menuList and before the adapter redraws, so
+					// New items are appended here; this callback never clears menuItems.
+					mealActivity.menuItems.addAll(datas);
+					// Runs after the new items are in menuItems and before the adapter redraws, so
 					// the redraw includes them.
 					mealActivity.restoreSelection();
-					mealActivity.adapter.notifyDataSetChanged();
+					mealActivity.mealAdapter.notifyDataSetChanged();
 				}
 			}
 		} else {
@@ -55,16 +55,16 @@ class MealListCallback2 extends ProgressCallback<MealListBean> {
 	}
 
 	@Override
-	public void onFailure(Response<MealListBean> response) {
+	public void onError(Response<MealListBean> response) {
 		mealActivity.smartRefreshLayout.finishRefresh();
 		mealActivity.smartRefreshLayout.finishLoadmore();
 		// Stepped back on every failure, including on the first page.
 		mealActivity.page--;
-		if (response != null && response.e() != null) {
-			if (response.e().getMsg() == null) {
+		if (response != null && response.body() != null) {
+			if (response.body().getMsg() == null) {
 				ToastUtils.show(mealActivity, mealActivity.getString(R.string.data_error));
 			} else {
-				ToastUtils.show(mealActivity, "".equals(response.e().getMsg()) ? mealActivity.getString(R.string.data_error) : response.e().getMsg());
+				ToastUtils.show(mealActivity, "".equals(response.body().getMsg()) ? mealActivity.getString(R.string.data_error) : response.body().getMsg());
 			}
 		} else {
 			ToastUtils.show(mealActivity, mealActivity.getString(R.string.data_error));

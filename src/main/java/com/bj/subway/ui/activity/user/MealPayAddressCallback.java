@@ -21,30 +21,30 @@ class MealPayAddressCallback extends ProgressCallback<AddressBean> {
 	}
 
 	@Override
-	public void onError(Response<AddressBean> response) {
-		super.onError(response);
-		if (response == null || response.e() == null) {
+	public void onSuccess(Response<AddressBean> response) {
+		super.onSuccess(response);
+		if (response == null || response.body() == null) {
 			ToastUtils.show(payActivity, payActivity.getString(R.string.data_error));
 		} else {
-			if (response.e().getCode() == 200) {
+			if (response.body().getCode() == 200) {
 				// The address is stored even when no default exists; addressPay and locationId
 				// then keep their current values.
-				payActivity.address = response.e().getData();
+				payActivity.address = response.body().getData();
 				if (payActivity.address.getDefultAddr() != null) {
 					// A null location name shows as empty text, but locationId is still copied.
 					payActivity.addressPay.setText(payActivity.address.getDefultAddr().getLocationName() == null ? "" : payActivity.address.getDefultAddr().getLocationName());
 					payActivity.locationId = payActivity.address.getDefultAddr().getLocationId();
 				}
 			} else {
-				ToastUtils.show(payActivity, "".equals(response.e().getMsg()) ? payActivity.getString(R.string.data_error) : response.e().getMsg());
+				ToastUtils.show(payActivity, "".equals(response.body().getMsg()) ? payActivity.getString(R.string.data_error) : response.body().getMsg());
 			}
 		}
 	}
 
 	@Override
-	public void onFailure(Response<AddressBean> response) {
-		if (response != null && response.e() != null) {
-			ToastUtils.show(payActivity, "".equals(response.e().getMsg()) ? payActivity.getString(R.string.data_error) : response.e().getMsg());
+	public void onError(Response<AddressBean> response) {
+		if (response != null && response.body() != null) {
+			ToastUtils.show(payActivity, "".equals(response.body().getMsg()) ? payActivity.getString(R.string.data_error) : response.body().getMsg());
 		} else {
 			ToastUtils.show(payActivity, payActivity.getString(R.string.data_error));
 		}

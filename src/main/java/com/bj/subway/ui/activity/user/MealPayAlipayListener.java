@@ -3,7 +3,7 @@ package com.bj.subway.ui.activity.user;
 import android.widget.CompoundButton;
 
 /**
- * Acts only on becoming checked: it clears rbZhifubao, so both can end up unchecked but never both
+ * Acts only on becoming checked: it clears rbWeixin, so both can end up unchecked but never both
  * checked.
  */
 class MealPayAlipayListener implements CompoundButton.OnCheckedChangeListener {
@@ -17,8 +17,8 @@ class MealPayAlipayListener implements CompoundButton.OnCheckedChangeListener {
 	@Override
 	public void onCheckedChanged(CompoundButton compoundButton, boolean check) {
 		if (check) {
-			if (payActivity.rbZhifubao.isChecked()) {
-				payActivity.rbZhifubao.setChecked(false);
+			if (payActivity.rbWeixin.isChecked()) {
+				payActivity.rbWeixin.setChecked(false);
 			}
 		}
 	}

@@ -22,30 +22,30 @@ class MealPaySubmitCallback extends ProgressCallback<BaseData> {
 	}
 
 	@Override
-	public void onError(Response<BaseData> response) {
-		super.onError(response);
-		if (response == null || response.e() == null) {
+	public void onSuccess(Response<BaseData> response) {
+		super.onSuccess(response);
+		if (response == null || response.body() == null) {
 			ToastUtils.show(payActivity, payActivity.getString(R.string.data_error));
 		} else {
-			if (response.e().getCode() == 200) {
+			if (response.body().getCode() == 200) {
 				ToastUtils.show(payActivity, "提交成功");
 				// Set before finish so the calling screen receives result code 104.
 				payActivity.setResult(104);
 				payActivity.finish();
 			} else {
-				ToastUtils.show(payActivity, "".equals(response.e().getMsg()) ? payActivity.getString(R.string.data_error) : response.e().getMsg());
+				ToastUtils.show(payActivity, "".equals(response.body().getMsg()) ? payActivity.getString(R.string.data_error) : response.body().getMsg());
 			}
 		}
 	}
 
 	@Override
-	public void onFailure(Response<BaseData> response) {
-		if (response != null && response.e() != null) {
-			if (response.e().getMsg() == null) {
+	public void onError(Response<BaseData> response) {
+		if (response != null && response.body() != null) {
+			if (response.body().getMsg() == null) {
 				// A null message and an empty message both fall back to the data_error string.
 				ToastUtils.show(payActivity, payActivity.getString(R.string.data_error));
 			} else {
-				ToastUtils.show(payActivity, "".equals(response.e().getMsg()) ? payActivity.getString(R.string.data_error) : response.e().getMsg());
+				ToastUtils.show(payActivity, "".equals(response.body().getMsg()) ? payActivity.getString(R.string.data_error) : response.body().getMsg());
 			}
 		} else {
 			ToastUtils.show(payActivity, payActivity.getString(R.string.data_error));

@@ -3,8 +3,8 @@ package com.bj.subway.ui.activity.user;
 import android.widget.CompoundButton;
 
 /**
- * Acts only on becoming checked: it clears rbWeixin, so the two payment choices never stay checked
- * together.
+ * Acts only on becoming checked: it clears rbZhifubao, so the two payment choices never stay
+ * checked together.
  */
 class MealPayWeixinListener implements CompoundButton.OnCheckedChangeListener {
 
@@ -17,8 +17,8 @@ class MealPayWeixinListener implements CompoundButton.OnCheckedChangeListener {
 	@Override
 	public void onCheckedChanged(CompoundButton compoundButton, boolean check) {
 		if (check) {
-			if (payActivity.rbWeixin.isChecked()) {
-				payActivity.rbWeixin.setChecked(false);
+			if (payActivity.rbZhifubao.isChecked()) {
+				payActivity.rbZhifubao.setChecked(false);
 			}
 		}
 	}

@@ -31,8 +31,8 @@ class PayStubPasswordCallback extends ProgressCallback<PasswordResultData> {
     }
 
     @Override
-    public void a(Response<PasswordResultData> response) {
-        super.a(response);
+    public void onSuccess(Response<PasswordResultData> response) {
+        super.onSuccess(response);
         // Any non-zero code is reported as a wrong password, whatever the server sent.
         if (response.body().getCode() != 0) {
             ToastUtils.show(this.activity, "密码错误");
@@ -43,7 +43,7 @@ class PayStubPasswordCallback extends ProgressCallback<PasswordResultData> {
     }
 
     @Override
-    public void c(Response response) {
+    public void onError(Response<PasswordResultData> response) {
         ToastUtils.show(this.activity, this.activity.getResources().getString(R.string.data_error));
     }
 }

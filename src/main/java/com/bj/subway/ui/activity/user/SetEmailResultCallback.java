@@ -22,9 +22,9 @@ class SetEmailResultCallback extends ProgressCallback<BaseData> {
     }
 
     @Override
-    public void onError(Response<BaseData> response) {
+    public void onSuccess(Response<BaseData> response) {
         // Base handling runs first, before the body is inspected.
-        super.onError(response);
+        super.onSuccess(response);
 
         BaseData resultData = response.body();
         if (response != null && resultData != null) {
@@ -46,7 +46,7 @@ class SetEmailResultCallback extends ProgressCallback<BaseData> {
     }
 
     @Override
-    public void onFailure(Response<BaseData> response) {
+    public void onError(Response<BaseData> response) {
         // Here an empty message also falls back to net_error, not just a null one.
         if (response == null || response.body() == null) {
             ToastUtils.show(activity, activity.getString(R.string.net_error));

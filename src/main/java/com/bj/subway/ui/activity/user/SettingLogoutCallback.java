@@ -25,8 +25,8 @@ class SettingLogoutCallback extends ProgressCallback<BaseData> {
     }
 
     @Override
-    public void onError(Response<BaseData> response) {
-        super.onError(response);
+    public void onSuccess(Response<BaseData> response) {
+        super.onSuccess(response);
 
         BaseData resultData = response.body();
         if (response != null && resultData != null) {
@@ -47,7 +47,7 @@ class SettingLogoutCallback extends ProgressCallback<BaseData> {
     }
 
     @Override
-    public void onFailure(Response<BaseData> response) {
+    public void onError(Response<BaseData> response) {
         // Here an empty message also falls back to net_error, not just a null one.
         if (response == null || response.body() == null) {
             ToastUtils.show(activity, activity.getString(R.string.net_error));

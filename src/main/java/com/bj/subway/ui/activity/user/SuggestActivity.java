@@ -118,7 +118,7 @@ public class SuggestActivity extends BaseSwipeBackActivity implements AdapterVie
 
         Map<String, String> map = new HashMap<>();
         map.put("opinionId", intent.getStringExtra("id") + "");
-        HttpRequests.postJsonWithToken("http://203.0.113.10:8080/subway/appOpinion/getMyOpinionById", JsonUtils.toJson(map), SuggestActivity.this, AppPrefs.getToken(SuggestActivity.this), new MyOpinionDetailCallback(this, this));
+        HttpRequests.postJsonWithToken("http://203.0.113.10:8080/subway/appOpinion/getMyOpinionById", JsonUtils.toJson(map), SuggestActivity.this, AppPrefs.getToken(SuggestActivity.this), new SuggestDetailsCallback(this, this));
     }
 
     //类型列表
@@ -134,7 +134,7 @@ public class SuggestActivity extends BaseSwipeBackActivity implements AdapterVie
 
         initImageGrid();
 
-        HttpRequests.postJsonWithToken("http://203.0.113.10:8080/subway/appOpinion/getOpinionTypeList", "", SuggestActivity.this, AppPrefs.getToken(SuggestActivity.this), new OpinionTypeListCallback(this, this));
+        HttpRequests.postJsonWithToken("http://203.0.113.10:8080/subway/appOpinion/getOpinionTypeList", "", SuggestActivity.this, AppPrefs.getToken(SuggestActivity.this), new SuggestTypeCallback(this, this));
 
         spSuggest.setOnItemSelectedListener(this);
         etSuggest.addTextChangedListener(new SuggestTextWatcher(this));
@@ -146,12 +146,12 @@ public class SuggestActivity extends BaseSwipeBackActivity implements AdapterVie
         getSupportActionBar().setDisplayShowTitleEnabled(false);
         title.setText("我的心声");
         toolbar.setNavigationIcon(R.drawable.icon_back_white);
-        toolbar.setNavigationOnClickListener(new SuggestBackClickListener(SuggestActivity.this));
+        toolbar.setNavigationOnClickListener(new SuggestFinishListener(SuggestActivity.this));
 
         if ("1".equals(tag)) {
             tvTitleRight.setVisibility(View.VISIBLE);
             tvTitleRight.setText("提交");
-            tvTitleRight.setOnClickListener(new SuggestSubmitClickListener(SuggestActivity.this));
+            tvTitleRight.setOnClickListener(new SuggestSubmitListener(SuggestActivity.this));
         } else {
             tvTitleRight.setVisibility(View.GONE);
         }
@@ -176,7 +176,7 @@ public class SuggestActivity extends BaseSwipeBackActivity implements AdapterVie
                 map.put("opinionImage", "");
             }
 
-            HttpRequests.postJsonWithToken("http://203.0.113.10:8080/subway/appOpinion/addOption", JsonUtils.toJson(map), SuggestActivity.this, AppPrefs.getToken(SuggestActivity.this), new AddOpinionCallback(this, this));
+            HttpRequests.postJsonWithToken("http://203.0.113.10:8080/subway/appOpinion/addOption", JsonUtils.toJson(map), SuggestActivity.this, AppPrefs.getToken(SuggestActivity.this), new SuggestSubmitCallback(this, this));
         }
     }
 
@@ -245,6 +245,9 @@ public class SuggestActivity extends BaseSwipeBackActivity implements AdapterVie
                 imagePaths.add(picPath);
                 break;
             case REQUEST_PREVIEW_IMAGE: //删除的预览图片的响应代码
+                if (resultCode != RESULT_OK || data == null) {
+                    return;
+                }
                 imagePaths.remove(data.getStringExtra("path"));
                 imagePaths.add("");
                 break;
@@ -265,6 +268,6 @@ public class SuggestActivity extends BaseSwipeBackActivity implements AdapterVie
             uploadedImages.add("");
             return;
         }
-        ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) OkGo.post("http://203.0.113.10:8080/subway/appOpinion/uploadMyOpinionImage").tag(this)).params("file", new File(path))).headers("token", AppPrefs.getToken(this))).headers("userId", AppPrefs.getUserId(this))).execute(new UploadOpinionImageCallback(this, this));
+        ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) OkGo.post("http://203.0.113.10:8080/subway/appOpinion/uploadMyOpinionImage").tag(this)).params("file", new File(path))).headers("token", AppPrefs.getToken(this))).headers("userId", AppPrefs.getUserId(this))).execute(new SuggestImageUploadCallback(this, this));
     }
 }

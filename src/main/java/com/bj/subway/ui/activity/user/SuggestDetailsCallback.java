@@ -22,8 +22,8 @@ class SuggestDetailsCallback extends ProgressCallback<FeedbackDetailsData> {
     }
 
     @Override
-    public void onError(Response<FeedbackDetailsData> response) {
-        super.onError(response);
+    public void onSuccess(Response<FeedbackDetailsData> response) {
+        super.onSuccess(response);
 
         if(response != null && response.body() != null) {
             FeedbackDetailsData data = response.body();
@@ -55,7 +55,7 @@ class SuggestDetailsCallback extends ProgressCallback<FeedbackDetailsData> {
     }
 
     @Override
-    public void onFailure(Response<FeedbackDetailsData> response) {
+    public void onError(Response<FeedbackDetailsData> response) {
 
     }
 }

@@ -16,8 +16,8 @@ class SuggestImageUploadCallback extends ProgressCallback<SuggestImgData> {
     }
 
     @Override
-    public void onError(Response<SuggestImgData> response) {
-        super.onError(response);
+    public void onSuccess(Response<SuggestImgData> response) {
+        super.onSuccess(response);
 
         if (response != null && response.body() != null) {
             SuggestImgData data = response.body();
@@ -40,7 +40,7 @@ class SuggestImageUploadCallback extends ProgressCallback<SuggestImgData> {
     }
 
     @Override
-    public void onFailure(Response<SuggestImgData> response) {
+    public void onError(Response<SuggestImgData> response) {
 
     }
 }

@@ -17,8 +17,8 @@ class SuggestTypeCallback extends ProgressCallback<FeedbackTypeData> {
     }
 
     @Override
-    public void onError(Response<FeedbackTypeData> response) {
-        super.onError(response);
+    public void onSuccess(Response<FeedbackTypeData> response) {
+        super.onSuccess(response);
 
         if(response != null && response.body() != null) {
             FeedbackTypeData data = response.body();
@@ -47,7 +47,7 @@ class SuggestTypeCallback extends ProgressCallback<FeedbackTypeData> {
     }
 
     @Override
-    public void onFailure(Response<FeedbackTypeData> response) {
+    public void onError(Response<FeedbackTypeData> response) {
 
     }
 }

@@ -20,7 +20,6 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.a.a.k;
 import com.bj.subway.R;
 import com.bj.subway.bean.UserData;
 import com.bj.subway.http.HttpRequests;
@@ -36,6 +35,7 @@ import com.bj.subway.utils.StatusBarUtils;
 import com.bj.subway.utils.ToastUtils;
 import com.bj.subway.utils.image.ImageLoader;
 import com.lzy.okgo.OkGo;
+import com.orhanobut.logger.Logger;
 import com.yalantis.ucrop.UCrop;
 
 import java.io.File;
@@ -156,11 +156,11 @@ public class UserInfoActivity extends BaseSwipeBackActivity {
 
     @Override
     protected void onSaveInstanceState(Bundle outState) {
-        k.c("onSaveInstanceState", new Object[0]);
+        Logger.d("onSaveInstanceState", new Object[0]);
         super.onSaveInstanceState(outState);
         if (cropHelper != null) {
             mRestorePhotoFile = cropHelper.getFile();
-            k.c("onSaveInstanceState , mRestorePhotoFile: " + mRestorePhotoFile, new Object[0]);
+            Logger.d("onSaveInstanceState , mRestorePhotoFile: " + mRestorePhotoFile, new Object[0]);
             if (mRestorePhotoFile != null) {
                 outState.putSerializable(EXTRA_RESTORE_PHOTO, mRestorePhotoFile);
             }
@@ -169,11 +169,11 @@ public class UserInfoActivity extends BaseSwipeBackActivity {
 
     @Override
     protected void onRestoreInstanceState(Bundle savedInstanceState) {
-        k.c("onRestoreInstanceState", new Object[0]);
+        Logger.d("onRestoreInstanceState", new Object[0]);
         super.onRestoreInstanceState(savedInstanceState);
         if (cropHelper != null) {
             mRestorePhotoFile = (File) savedInstanceState.getSerializable(EXTRA_RESTORE_PHOTO);
-            k.c("onRestoreInstanceState , mRestorePhotoFile: " + mRestorePhotoFile, new Object[0]);
+            Logger.d("onRestoreInstanceState , mRestorePhotoFile: " + mRestorePhotoFile, new Object[0]);
             cropHelper.restore(mRestorePhotoFile);
         }
     }
@@ -201,7 +201,7 @@ public class UserInfoActivity extends BaseSwipeBackActivity {
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        k.c("requestCode: " + requestCode + " resultCode: " + resultCode + " data: " + data,
+        Logger.d("requestCode: " + requestCode + " resultCode: " + resultCode + " data: " + data,
             new Object[0]);
         if (resultCode == RESULT_CANCELED) {
             if (cropHelper != null) {
@@ -306,11 +306,11 @@ public class UserInfoActivity extends BaseSwipeBackActivity {
             .execute(new UserInfoUploadCallback(this, this));
     }
 
-    private void updateHeadUrl(String url) {
+    void updateHeadUrl(String url) {
         Map<String, String> params = new ArrayMap<>();
         params.put("url", url);
         HttpRequests.postJsonWithTokenAndUser("http://203.0.113.10:8080/subway/appUser/updatePersonInfo",
-            JsonUtils.toJson(params), this, AppPrefs.getToken(this), new HeadUploadCallback(this, this));
+            JsonUtils.toJson(params), this, AppPrefs.getToken(this), AppPrefs.getUserId(this), new HeadUploadCallback(this, this));
     }
 
     final void openCamera() {

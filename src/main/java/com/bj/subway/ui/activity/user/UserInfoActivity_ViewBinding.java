@@ -33,7 +33,7 @@ public class UserInfoActivity_ViewBinding<T extends UserInfoActivity> implements
         view = Utils.findRequiredView(source, R.id.linear_head, "field 'linearHead' and method 'onClick'");
         target.linearHead = Utils.castView(view, R.id.linear_head, "field 'linearHead'", LinearLayout.class);
         linearHeadView = view;
-        view.setOnClickListener(new UserInfoHeadClickAction(this, target));
+        view.setOnClickListener(new UserInfoClickAction1(this, target));
 
         target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
         target.tvSex = Utils.findRequiredViewAsType(source, R.id.tv_sex, "field 'tvSex'", TextView.class);
@@ -42,7 +42,7 @@ public class UserInfoActivity_ViewBinding<T extends UserInfoActivity> implements
         view = Utils.findRequiredView(source, R.id.rl_email, "field 'rlEmail' and method 'onClick'");
         target.rlEmail = Utils.castView(view, R.id.rl_email, "field 'rlEmail'", RelativeLayout.class);
         rlEmailView = view;
-        view.setOnClickListener(new UserInfoEmailClickAction(this, target));
+        view.setOnClickListener(new UserInfoClickAction2(this, target));
 
         target.tvIdentify = Utils.findRequiredViewAsType(source, R.id.tv_identify, "field 'tvIdentify'", TextView.class);
         target.tvApartment = Utils.findRequiredViewAsType(source, R.id.tv_apartment, "field 'tvApartment'", TextView.class);
@@ -56,7 +56,7 @@ public class UserInfoActivity_ViewBinding<T extends UserInfoActivity> implements
         view = Utils.findRequiredView(source, R.id.rl_pay_stub, "field 'rlPayStub' and method 'onClick'");
         target.rlPayStub = Utils.castView(view, R.id.rl_pay_stub, "field 'rlPayStub'", RelativeLayout.class);
         rlPayStubView = view;
-        view.setOnClickListener(new UserInfoPayStubClickAction(this, target));
+        view.setOnClickListener(new UserInfoClickAction3(this, target));
     }
 
     @Override

@@ -18,10 +18,10 @@ class ClockDataCallback extends ProgressCallback<ClockQianData> {
         }
 
         @Override
-        public void a(Response<ClockQianData> response) {
-            super.a(response);
-            if(response != null && response.e() != null) {
-                ClockQianData clockqiandata = response.e();
+        public void onSuccess(Response<ClockQianData> response) {
+            super.onSuccess(response);
+            if(response != null && response.body() != null) {
+                ClockQianData clockqiandata = response.body();
                 if(clockqiandata.getCode() == 0) {
                     // With code 0 but null data, nothing changes and no retry view is shown.
                     if(clockqiandata.getData() != null) {
@@ -29,14 +29,14 @@ class ClockDataCallback extends ProgressCallback<ClockQianData> {
                         // All four lists are cleared before refilling, so points from an earlier
                         // load never remain. A missing or empty address list leaves its pair
                         // empty.
-                        fragment.startPoints.clear();
-                        fragment.endPoints.clear();
-                        fragment.startPointInfos.clear();
-                        fragment.endPointInfos.clear();
+                        fragment.clockShangIps.clear();
+                        fragment.clockXiaIps.clear();
+                        fragment.clockShangMap.clear();
+                        fragment.clockXiaMap.clear();
                         if(clockqiandata.getData().getBaseDate() != null && clockqiandata.getData().getBaseDate().getStartDaKaDiZhis() != null && clockqiandata.getData().getBaseDate().getStartDaKaDiZhis().size() > 0)
-                            ClockRangeUtil.collectStartPoints(clockqiandata.getData().getBaseDate().getStartDaKaDiZhis(), fragment.startPoints, fragment.startPointInfos);
+                            ClockRangeUtil.collectStartPoints(clockqiandata.getData().getBaseDate().getStartDaKaDiZhis(), fragment.clockShangIps, fragment.clockShangMap);
                         if(clockqiandata.getData().getBaseDate() != null && clockqiandata.getData().getBaseDate().getEndDaKaDiZhis() != null && clockqiandata.getData().getBaseDate().getEndDaKaDiZhis().size() > 0)
-                            ClockRangeUtil.collectEndPoints(clockqiandata.getData().getBaseDate().getEndDaKaDiZhis(), fragment.endPoints, fragment.endPointInfos);
+                            ClockRangeUtil.collectEndPoints(clockqiandata.getData().getBaseDate().getEndDaKaDiZhis(), fragment.clockXiaIps, fragment.clockXiaMap);
                         // This runs only after the lists are rebuilt, because the UI and location
                         // setup read them.
                         fragment.refreshClockUi();
@@ -54,7 +54,7 @@ class ClockDataCallback extends ProgressCallback<ClockQianData> {
          * Every call here shows the retry view, whatever the response holds.
          */
         @Override
-        public void c(Response<ClockQianData> response) {
+        public void onError(Response<ClockQianData> response) {
             fragment.loadRetryManager.showRetry();
         }
     }

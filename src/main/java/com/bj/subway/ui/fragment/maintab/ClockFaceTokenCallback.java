@@ -27,22 +27,22 @@ class ClockFaceTokenCallback extends ProgressCallback<FaceTokenData> {
     }
 
     @Override
-    public void c(com.lzy.okgo.model.c<FaceTokenData> response) {
+    public void onError(com.lzy.okgo.model.Response<FaceTokenData> response) {
 
-        if (response != null && response.e() != null) {
-            ToastUtils.show(fragment.getContext(), response.e().getMsg());
+        if (response != null && response.body() != null) {
+            ToastUtils.show(fragment.getContext(), response.body().getMsg());
         } else {
             ToastUtils.show(fragment.getContext(), fragment.getString(R.string.data_error));
         }
     }
 
     @Override
-    public void a(com.lzy.okgo.model.c<FaceTokenData> response) {
-        super.a(response);
+    public void onSuccess(com.lzy.okgo.model.Response<FaceTokenData> response) {
+        super.onSuccess(response);
 
-        if (response != null && response.e() != null) {
+        if (response != null && response.body() != null) {
 
-            FaceTokenData data = response.e();
+            FaceTokenData data = response.body();
             if (data.getCode() == 0) {
                 String faceToken = data.getData().getFace_token();
 
@@ -54,15 +54,15 @@ class ClockFaceTokenCallback extends ProgressCallback<FaceTokenData> {
                     if (fragment. shangBluetoothIp != null) {
                         intent.putExtra("bluetoothIp", fragment. shangBluetoothIp);
                         if (fragment.getBeaconStateByIp(fragment. shangBluetoothIp, fragment.signShangIps).equals("3")) {
-                            intent.putExtra("", fragment.getBeaconStateByMap(fragment.signShangMap));
+                            intent.putExtra("waiQin", fragment.getBeaconStateByMap(fragment.signShangMap));
                         }
                         if (fragment.getBeaconStateByIp(fragment. shangBluetoothIp, fragment.signShangIps).equals("")) {
-                            intent.putExtra("", "");
+                            intent.putExtra("waiQin", "");
                         }
                     } else {
                         intent.putExtra("bluetoothIp", "-1");
 
-                        intent.putExtra("", fragment.getBeaconStateByMap(fragment.signShangMap));
+                        intent.putExtra("waiQin", fragment.getBeaconStateByMap(fragment.signShangMap));
 
                     }
                 }
@@ -73,21 +73,21 @@ class ClockFaceTokenCallback extends ProgressCallback<FaceTokenData> {
                     if (fragment.xiaBluetoothIp != null) {
                         intent.putExtra("bluetoothIp", fragment.xiaBluetoothIp);
                         if (fragment.getBeaconStateByIp(fragment. xiaBluetoothIp, fragment.signXiaIps).equals("3")) {
-                            intent.putExtra("", fragment.getBeaconStateByMap(fragment.signXiaMap));
+                            intent.putExtra("waiQin", fragment.getBeaconStateByMap(fragment.signXiaMap));
                         }
                         if (fragment.getBeaconStateByIp(fragment. xiaBluetoothIp, fragment.signXiaIps).equals("")) {
-                            intent.putExtra("", "");
+                            intent.putExtra("waiQin", "");
                         }
                     } else {
                         intent.putExtra("bluetoothIp", "-1");
 
-                        intent.putExtra("", fragment.getBeaconStateByMap(fragment.signXiaMap));
+                        intent.putExtra("waiQin", fragment.getBeaconStateByMap(fragment.signXiaMap));
 
                     }
                 }
 
 
-                if ("3".equals(intent.getStringExtra(""))&&fragment.onDuty) {
+                if ("3".equals(intent.getStringExtra("waiQin"))&&fragment.onDuty) {
                     fragment.startClockFaceActivity(clockType, address, clockAction, faceToken, intent);
                 } else {
                     fragment.startSignActivity(clockType, address, clockAction, faceToken, intent);

@@ -18,14 +18,14 @@ class ClockInCallback2 extends ProgressCallback<ClockQianData> {
     }
 
     @Override
-    public void a(Request<ClockQianData, ? extends Request> request) {
+    public void onStart(Request<ClockQianData, ? extends Request> request) {
     }
 
     @Override
-    public void a(com.lzy.okgo.model.c<ClockQianData> response) {
-        super.a(response) ;
+    public void onSuccess(com.lzy.okgo.model.Response<ClockQianData> response) {
+        super.onSuccess(response) ;
 
-        ClockQianData data = response.e();
+        ClockQianData data = response.body();
         if (response != null && data != null) {
             if (data.getCode() == 0) {
                 // 成功
@@ -45,7 +45,7 @@ class ClockInCallback2 extends ProgressCallback<ClockQianData> {
     }
 
     @Override
-    public void c(com.lzy.okgo.model.c<ClockQianData> response) {
+    public void onError(com.lzy.okgo.model.Response<ClockQianData> response) {
         ToastUtils.show(fragment.getActivity(), fragment.getString(R.string.data_error));
     }
 }

@@ -18,12 +18,12 @@ class ClockQianCallback extends ProgressCallback<ClockQianData> {
     }
 
     @Override
-    public void a(com.lzy.okgo.model.c<ClockQianData> response) {
-        super.a(response) ;
+    public void onSuccess(com.lzy.okgo.model.Response<ClockQianData> response) {
+        super.onSuccess(response) ;
 
 
-        if (response != null && response.e() != null) {
-            ClockQianData data = response.e();
+        if (response != null && response.body() != null) {
+            ClockQianData data = response.body();
 
                 if (data.getCode() == 0) {
                     // 成功
@@ -61,13 +61,13 @@ class ClockQianCallback extends ProgressCallback<ClockQianData> {
                         fragment.initLocation();
                     }
                 } else {
-                    fragment.loadRetryHolder.showRetry();
+                    fragment.loadRetryManager.showRetry();
                 }
             }
         }
 
     @Override
-    public void c(com.lzy.okgo.model.c<ClockQianData> response) {
-        fragment.loadRetryHolder.showRetry();
+    public void onError(com.lzy.okgo.model.Response<ClockQianData> response) {
+        fragment.loadRetryManager.showRetry();
     }
 }

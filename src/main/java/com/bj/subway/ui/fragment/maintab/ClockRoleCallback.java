@@ -9,7 +9,7 @@ import com.bj.subway.http.callback.ProgressCallback;
 import com.bj.subway.ui.activity.clock.CountActivity;
 import com.bj.subway.ui.activity.clock.MyCountActivity;
 import com.bj.subway.utils.ToastUtils;
-import com.lzy.okgo.model.c;
+import com.lzy.okgo.model.Response;
 
 class ClockRoleCallback extends ProgressCallback<JueSe> {
     final ClockFragment fragment;
@@ -20,8 +20,8 @@ class ClockRoleCallback extends ProgressCallback<JueSe> {
     }
 
     @Override
-    public void c(c<JueSe> response) {
-        JueSe jueSe = response.e();
+    public void onError(Response<JueSe> response) {
+        JueSe jueSe = response.body();
         if (response != null && jueSe != null) {
             ToastUtils.show(fragment.getActivity(), jueSe.getMsg());
         } else {
@@ -30,9 +30,9 @@ class ClockRoleCallback extends ProgressCallback<JueSe> {
     }
 
     @Override
-    public void a(c<JueSe> response) {
-        super.a(response);
-        JueSe jueSe = response.e();
+    public void onSuccess(Response<JueSe> response) {
+        super.onSuccess(response);
+        JueSe jueSe = response.body();
         if (response != null && jueSe != null) {
             if (jueSe.getCode() == 0) {
                 String roleId = jueSe.getData().getRoleId();

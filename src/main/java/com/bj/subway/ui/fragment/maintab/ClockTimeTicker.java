@@ -16,7 +16,7 @@ class ClockTimeTicker implements Runnable {
     @Override
     public void run() {
 
-        CharSequence format = DateFormat.format("", System.currentTimeMillis());
+        CharSequence format = DateFormat.format("HH:mm:ss", System.currentTimeMillis());
 
         if (fragment.tvClockShangTime != null) {
             fragment. tvClockShangTime.setText(format);

@@ -22,10 +22,10 @@ class ClockUpdateHandler extends Handler {
             case 1:
                 // 上班
                 if (fragment. onDuty && fragment. signMode) {
-                    fragment.signShangAddress.setText("");
+                    fragment.signShangAddress.setText("考勤范围内(蓝牙)");
                     fragment.setSignRangeText(1, "");
                 } else {
-                    fragment.tvClockDesShang.setText("");
+                    fragment.tvClockDesShang.setText("考勤范围内(蓝牙)");
                     fragment.imgRefreshShang.setVisibility(View.GONE);
                     fragment.setShangRangeText("");
                 }
@@ -39,10 +39,10 @@ class ClockUpdateHandler extends Handler {
             case 3:
                 // 下班
                 if (fragment. onDuty && fragment. signMode) {
-                    fragment.signXiaAddress.setText("");
+                    fragment.signXiaAddress.setText("考勤范围内(蓝牙)");
                     fragment.setSignRangeText(2, "");
                 } else {
-                    fragment.tvClockDesXia.setText("");
+                    fragment.tvClockDesXia.setText("考勤范围内(蓝牙)");
                     fragment.imgRefreshXia.setVisibility(View.GONE);
                     fragment.setXiaRangeText("");
                 }

@@ -22,19 +22,19 @@ class SignAddressCallback extends ProgressCallback<SignAddressBean> {
     }
 
     @Override
-    public void a(Request request) {
-        super.a(request) ;
+    public void onStart(Request request) {
+        super.onStart(request) ;
 
     }
 
 
     @Override
-    public void a(com.lzy.okgo.model.c<SignAddressBean> response) {
-        super.a(response) ;
+    public void onSuccess(com.lzy.okgo.model.Response<SignAddressBean> response) {
+        super.onSuccess(response) ;
 
-        if (response != null && response.e() != null) {
+        if (response != null && response.body() != null) {
 
-            SignAddressBean bean = response.e();
+            SignAddressBean bean = response.body();
             if (bean.getCode() == 300) {
 
                 ToastUtils.show(fragment.getActivity(), fragment.getString(R.string.data_error));
@@ -88,7 +88,7 @@ class SignAddressCallback extends ProgressCallback<SignAddressBean> {
     }
 
     @Override
-    public void c(com.lzy.okgo.model.c response) {
+    public void onError(com.lzy.okgo.model.Response response) {
         ToastUtils.show(fragment.getActivity(), fragment.getString(R.string.data_error));
     }
 }

@@ -26,21 +26,21 @@ class SignFaceTokenCallback extends ProgressCallback<FaceTokenData> {
     }
 
     @Override
-    public void c(com.lzy.okgo.model.c<FaceTokenData> response) {
+    public void onError(com.lzy.okgo.model.Response<FaceTokenData> response) {
 
-        if (response != null && response.e() != null) {
-            ToastUtils.show(fragment.getContext(), response.e().getMsg());
+        if (response != null && response.body() != null) {
+            ToastUtils.show(fragment.getContext(), response.body().getMsg());
         } else {
             ToastUtils.show(fragment.getContext(), fragment.getString(R.string.data_error));
         }
     }
 
     @Override
-    public void a(com.lzy.okgo.model.c<FaceTokenData> response) {
-        super.a(response);
-        if (response != null && response.e() != null) {
+    public void onSuccess(com.lzy.okgo.model.Response<FaceTokenData> response) {
+        super.onSuccess(response);
+        if (response != null && response.body() != null) {
 
-            FaceTokenData data = response.e();
+            FaceTokenData data = response.body();
             if (data.getCode() == 0) {
                 String faceToken = data.getData().getFace_token();
 
@@ -56,15 +56,15 @@ class SignFaceTokenCallback extends ProgressCallback<FaceTokenData> {
                         intent.putExtra("bluetoothIp", fragment.shangBluetoothIp);
 
                         if (fragment.getBeaconStateByIp(fragment.shangBluetoothIp, fragment.clockShangIps).equals("3")) {
-                            intent.putExtra("", fragment.getBeaconStateByMap(fragment.clockShangMap));
+                            intent.putExtra("waiQin", fragment.getBeaconStateByMap(fragment.clockShangMap));
                         }
                         if (fragment.getBeaconStateByIp(fragment.shangBluetoothIp, fragment.clockShangIps).equals("")) {
-                            intent.putExtra("", "");
+                            intent.putExtra("waiQin", "");
                         }
                     } else {
                         intent.putExtra("bluetoothIp", "-1");
 
-                        intent.putExtra("", fragment.getBeaconStateByMap(fragment.clockShangMap));
+                        intent.putExtra("waiQin", fragment.getBeaconStateByMap(fragment.clockShangMap));
 
                     }
                 }
@@ -75,20 +75,20 @@ class SignFaceTokenCallback extends ProgressCallback<FaceTokenData> {
                     if (fragment.xiaBluetoothIp != null) {
                         intent.putExtra("bluetoothIp", fragment.xiaBluetoothIp);
                         if (fragment.getBeaconStateByIp(fragment.xiaBluetoothIp, fragment.clockXiaIps).equals("3")) {
-                            intent.putExtra("", fragment.getBeaconStateByMap(fragment.clockXiaMap));
+                            intent.putExtra("waiQin", fragment.getBeaconStateByMap(fragment.clockXiaMap));
                         }
                         if (fragment.getBeaconStateByIp(fragment.xiaBluetoothIp, fragment.clockXiaIps).equals("")) {
-                            intent.putExtra("", "");
+                            intent.putExtra("waiQin", "");
                         }
                     } else {
                         intent.putExtra("bluetoothIp", "-1");
 
-                        intent.putExtra("", fragment.getBeaconStateByMap(fragment.clockXiaMap));
+                        intent.putExtra("waiQin", fragment.getBeaconStateByMap(fragment.clockXiaMap));
 
                     }
                 }
 
-                if ("3".equals(intent.getStringExtra(""))) {
+                if ("3".equals(intent.getStringExtra("waiQin"))) {
                     fragment.startFaceSignActivity(clockType, address, clockAction, faceToken, intent);
                 } else {
                     fragment.startClockActivity(clockType, address, clockAction, faceToken, intent);

@@ -75,7 +75,7 @@ public class DayCountFragment extends BaseFragment {
 
     }
 
-    private void bindRetryListener(View view) {
+    void bindRetryListener(View view) {
         View retryLayout = view.findViewById(R.id.linear_retry);
         retryLayout.setOnClickListener(new DayCountClickListener(this));
     }
@@ -83,7 +83,7 @@ public class DayCountFragment extends BaseFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        OkGo.a().a(this);
+        OkGo.getInstance().cancelTag(this);
     }
 
     final void requestStatistics(String deptCode) {

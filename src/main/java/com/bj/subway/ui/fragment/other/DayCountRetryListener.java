@@ -14,6 +14,6 @@ class DayCountRetryListener extends LoadRetryListener {
     @Override
     public void onRetry(View v) {
         // Retry is handed to the fragment together with the clicked view.
-        this.fragment.setRetryEvent(v);
+        this.fragment.bindRetryListener(v);
     }
 }

@@ -83,7 +83,7 @@ public class MonthCountFragment extends BaseFragment {
      *
      * @param view 缺省页的view
      */
-    private void setRetryListener(View view) {
+    void setRetryListener(View view) {
         view.findViewById(R.id.linear_retry).setOnClickListener(new MonthCountClickListener(this));
     }
 

@@ -9,8 +9,8 @@ import com.bj.subway.R;
 import com.bj.subway.bean.MyCountData;
 import com.bj.subway.http.callback.ProgressCallback;
 import com.bj.subway.utils.image.ImageLoader;
-import com.bj.subway.widget.treeview.DayPicker;
-import com.bj.subway.widget.treeview.GridLayoutSpec;
+import com.bj.subway.widget.tree.DayPicker;
+import com.bj.subway.widget.tree.GridLayoutSpec;
 import com.lzy.okgo.model.Response;
 import com.lzy.okgo.request.base.Request;
 

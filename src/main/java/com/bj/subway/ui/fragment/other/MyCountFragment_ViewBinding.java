@@ -37,7 +37,7 @@ public class MyCountFragment_ViewBinding<T extends MyCountFragment> implements U
         target.tvBottom = Utils.findRequiredViewAsType(source,R.id.tv_bottom,"field 'tvBottom'", TextView.class);
         view = Utils.findRequiredView(source, R.id.tv_calander, "method 'onClick'");
         calendarView = view;
-        view.setOnClickListener(new MyCountCalendarClickListener(this, target));
+        view.setOnClickListener(new MyCountClickListenerTwo(this, target));
     }
 
     @Override
