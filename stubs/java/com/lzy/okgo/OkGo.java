@@ -1,13 +1,17 @@
 /*
  * Stand-in for the OkGo HTTP library (not served by any registry), written from the app's calls:
- * one shared OkHttpClient that the app configures at start.
+ * one shared OkHttpClient that the app configures at start, the GET/POST request builders, and
+ * cancelling the calls made under one tag.
  */
 package com.lzy.okgo;
 
 import android.app.Application;
 
 import com.lzy.okgo.cache.CacheMode;
+import com.lzy.okgo.request.GetRequest;
+import com.lzy.okgo.request.PostRequest;
 
+import okhttp3.Call;
 import okhttp3.OkHttpClient;
 
 public class OkGo {
@@ -21,6 +25,31 @@ public class OkGo {
 
     public static OkGo getInstance() {
         return INSTANCE;
+    }
+
+    public static <T> GetRequest<T> get(String url) {
+        return new GetRequest<>(url);
+    }
+
+    public static <T> PostRequest<T> post(String url) {
+        return new PostRequest<>(url);
+    }
+
+    /** Cancels every queued or running call whose request was given this tag. */
+    public void cancelTag(Object tag) {
+        if (tag == null) {
+            return;
+        }
+        for (Call call : okHttpClient.dispatcher().queuedCalls()) {
+            if (tag.equals(call.request().tag())) {
+                call.cancel();
+            }
+        }
+        for (Call call : okHttpClient.dispatcher().runningCalls()) {
+            if (tag.equals(call.request().tag())) {
+                call.cancel();
+            }
+        }
     }
 
     public OkGo init(Application application) {

@@ -6,8 +6,8 @@ import android.util.ArrayMap;
 
 import com.bj.subway.MyApplication;
 import com.bj.subway.utils.AppPrefs;
-import com.lzy.okgo.b.c;
 import com.lzy.okgo.OkGo;
+import com.lzy.okgo.callback.Callback;
 import com.lzy.okgo.request.GetRequest;
 import com.lzy.okgo.request.PostRequest;
 
@@ -15,7 +15,7 @@ public class HttpRequests {
    
     public static Context context = MyApplication.context;
     
-    public static void get(Object tag, String url, c stringCallback) {
+    public static void get(Object tag, String url, Callback stringCallback) {
         GetRequest request = OkGo.get(url);
 
         if (tag != null) {
@@ -25,7 +25,7 @@ public class HttpRequests {
         request.execute(stringCallback);
     }
 
-    public static void postWithTokenAndUser(String url, ArrayMap<String, String> params, Object tag, String appkey, String userId, c stringCallback) {
+    public static void postWithTokenAndUser(String url, ArrayMap<String, String> params, Object tag, String appkey, String userId, Callback stringCallback) {
         PostRequest request = OkGo.post(url).params(params);
 
         if (tag != null) {
@@ -37,7 +37,7 @@ public class HttpRequests {
         request.execute(stringCallback);
     }
     
-    public static void postWithToken(String url, ArrayMap<String, String> params, Object tag, String appKey, c stringCallback) {
+    public static void postWithToken(String url, ArrayMap<String, String> params, Object tag, String appKey, Callback stringCallback) {
         PostRequest request = OkGo.post(url).params(params);
 
         if (tag != null) {
@@ -57,7 +57,7 @@ public class HttpRequests {
         request.execute(stringCallback);
     }
 
-    public static void postJsonWithHeaders(String url, String jsonContent, Object tag, String appkey, String contentType, String authorization, c stringCallback) {
+    public static void postJsonWithHeaders(String url, String jsonContent, Object tag, String appkey, String contentType, String authorization, Callback stringCallback) {
         PostRequest request = OkGo.post(url).upJson(jsonContent);
         if (tag != null) {
             request.tag(tag);
@@ -68,7 +68,7 @@ public class HttpRequests {
         request.execute(stringCallback);
     }
     
-    public static void postJsonWithTokenAndUser(String url, String jsonContent, Object tag, String appKey, String userId, c stringCallback) {
+    public static void postJsonWithTokenAndUser(String url, String jsonContent, Object tag, String appKey, String userId, Callback stringCallback) {
         PostRequest request = OkGo.post(url).upJson(jsonContent);
 
         if (tag != null) {
@@ -82,7 +82,7 @@ public class HttpRequests {
     }
 
 
-    public static void postJsonWithToken(String url, String jsonContent, Object tag, String appKey, c stringCallback) {
+    public static void postJsonWithToken(String url, String jsonContent, Object tag, String appKey, Callback stringCallback) {
         PostRequest request = OkGo.post(url).upJson(jsonContent);
 
         if (tag != null) {

@@ -8,7 +8,7 @@ import android.util.Log;
 
 import cn.jpush.android.api.JPushInterface;
 
-import com.a.a.k;
+import com.orhanobut.logger.Logger;
 import com.bj.subway.bean.PushData;
 import com.bj.subway.ui.activity.CommWebActivity;
 import com.bj.subway.ui.activity.MainActivity;
@@ -48,7 +48,7 @@ public class NetJpushReceiver extends BroadcastReceiver {
             // Only types 502 and 503 act on arrival; both send the same "action_clock_msg"
             // broadcast. Any other type, or extra that fails to parse, does nothing here.
             String extra = bundle.getString(JPushInterface.EXTRA_EXTRA);
-            k.b(extra);
+            Logger.json(extra);
             PushData pushData = JsonUtils.fromJson(extra, PushData.class);
             if (pushData != null && pushData.getMsgType() != null) {
                 switch (pushData.getMsgType()) {
@@ -71,7 +71,7 @@ public class NetJpushReceiver extends BroadcastReceiver {
             String extra = bundle.getString(JPushInterface.EXTRA_EXTRA);
             PushData pushData = JsonUtils.fromJson(extra, PushData.class);
             if (pushData != null && pushData.getMsgType() != null) {
-                k.b(extra);
+                Logger.json(extra);
                 // Every branch adds FLAG_ACTIVITY_NEW_TASK because a receiver context is not an
                 // Activity and cannot start one otherwise.
                 Intent intent1 = new Intent();

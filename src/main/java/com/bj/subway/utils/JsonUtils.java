@@ -5,7 +5,7 @@ public class JsonUtils {
     public static <T> T fromJson(String jsonString,Class<T> tClass) {
         T t;
         try {
-            t = new com.google.gson.k().j().a(jsonString,tClass);
+            t = new com.google.gson.GsonBuilder().create().fromJson(jsonString,tClass);
         } catch (Exception e){
             e.printStackTrace();
             t = null;
@@ -14,7 +14,7 @@ public class JsonUtils {
     }
 
     public static String toJson(Object object){
-        return new com.google.gson.k().j().b(object);
+        return new com.google.gson.GsonBuilder().create().toJson(object);
     }
 
 }

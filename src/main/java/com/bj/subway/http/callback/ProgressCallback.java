@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.os.Build;
 import android.view.Gravity;
 
-import com.a.a.k;
 import com.bj.subway.MyApplication;
 import com.bj.subway.R;
 import com.bj.subway.bean.BaseData;
@@ -15,8 +14,10 @@ import com.bj.subway.http.parser.JsonParser;
 import com.bj.subway.ui.activity.login.LoginActivity;
 import com.bj.subway.ui.dialog.DialogHelper;
 import com.bj.subway.utils.AppPrefs;
+import com.lzy.okgo.callback.Callback;
 import com.lzy.okgo.model.Progress;
 import com.lzy.okgo.request.base.Request;
+import com.orhanobut.logger.Logger;
 
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
@@ -26,11 +27,11 @@ import okhttp3.Response;
 /**
  * 回调桥接类，处理loading
  */
-public abstract class ProgressCallback<T> implements com.lzy.okgo.b.c<T> {
+public abstract class ProgressCallback<T> implements Callback<T> {
 
     /**
-     * The dialog is created on each request start and set back to null once dismissed, so a() can
-     * tell whether one is still up.
+     * The dialog is created on each request start and set back to null once dismissed, so
+     * onFinish() can tell whether one is still up.
      */
     private ProgressDialog progressDialog;
     private JsonParser jsonParser;
@@ -48,14 +49,14 @@ public abstract class ProgressCallback<T> implements com.lzy.okgo.b.c<T> {
     }
 
     @Override
-    public void b(com.lzy.okgo.model.c<T> response) {
+    public void onCacheSuccess(com.lzy.okgo.model.Response<T> response) {
 
     }
 
     @Override
-    public void a(Request<T, ? extends Request> request) {
-        // The dialog cannot be closed by Back or an outside touch, so it stays until a() dismisses
-        // it.
+    public void onStart(Request<T, ? extends Request> request) {
+        // The dialog cannot be closed by Back or an outside touch, so it stays until onFinish()
+        // dismisses it.
         if (!activity.isDestroyed()) {
             progressDialog = new ProgressDialog(activity);
             progressDialog.setMessage("数据加载中...");
@@ -68,17 +69,17 @@ public abstract class ProgressCallback<T> implements com.lzy.okgo.b.c<T> {
     }
 
     @Override
-    public void a(Progress progress) {
+    public void uploadProgress(Progress progress) {
 
     }
 
     @Override
-    public void b(Progress progress) {
+    public void downloadProgress(Progress progress) {
 
     }
 
     @Override
-    public T a(Response response) throws Throwable {
+    public T convertResponse(Response response) throws Throwable {
         // The body can be read only once, so this is the single read. With GsonParser, malformed
         // JSON gives null rather than an exception.
         String s = response.body().string();
@@ -90,7 +91,7 @@ public abstract class ProgressCallback<T> implements com.lzy.okgo.b.c<T> {
         Class<T> rawType = (Class<T>) type;
         // A String result is the raw body with no parsing.
         if (rawType != String.class) {
-            k.b(s);
+            Logger.json(s);
             return (T) jsonParser.parse(s, rawType);
         }
         return (T) s;
@@ -99,11 +100,11 @@ public abstract class ProgressCallback<T> implements com.lzy.okgo.b.c<T> {
 
 
     @Override
-    public void a(com.lzy.okgo.model.c<T> response) {
+    public void onSuccess(com.lzy.okgo.model.Response<T> response) {
         // Only BaseData results are checked. Codes 1 to 99 end the session: 15 asks first, and any
         // other code in that range logs out at once. 0, negatives and 100 or above are ignored.
-        if(response.e() instanceof BaseData) {
-            int errorCode = ((BaseData) response.e()).getCode();
+        if(response.body() instanceof BaseData) {
+            int errorCode = ((BaseData) response.body()).getCode();
             if (errorCode < 100 && errorCode > 0) {
                 if(errorCode == 15) {
                     DialogHelper.MessageDialogBuilder messageDialogBuilder = new DialogHelper.MessageDialogBuilder(activity);
@@ -144,7 +145,7 @@ public abstract class ProgressCallback<T> implements com.lzy.okgo.b.c<T> {
      * cancel progressDialog
      */
     @Override
-    public void a() {
+    public void onFinish() {
 
         // Activity.isDestroyed() exists only from API 17, so older versions dismiss without that
         // check.

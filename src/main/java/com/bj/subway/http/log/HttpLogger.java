@@ -1,6 +1,7 @@
 package com.bj.subway.http.log;
 
 import okhttp3.internal.platform.Platform;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 /**
  * Every log line goes to OkHttp's platform logger at INFO level.
@@ -8,7 +9,7 @@ import okhttp3.internal.platform.Platform;
 final class HttpLogger implements HttpLoggingInterceptor.Logger {
 
     @Override
-    public void log2(String message) {
+    public void log(String message) {
         Platform.get().log(Platform.INFO, message, null);
     }
 }

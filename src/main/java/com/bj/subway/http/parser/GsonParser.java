@@ -1,6 +1,6 @@
 package com.bj.subway.http.parser;
 
-import com.google.gson.k;
+import com.google.gson.GsonBuilder;
 
 public class GsonParser implements JsonParser {
 
@@ -11,7 +11,7 @@ public class GsonParser implements JsonParser {
     public <T> T parse(String s, Class<T> c) {
         T t = null;
         try {
-            t = new k().j().a(s, c);
+            t = new GsonBuilder().create().fromJson(s, c);
 
 
         } catch (Exception e) {

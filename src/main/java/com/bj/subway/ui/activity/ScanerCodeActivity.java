@@ -81,7 +81,7 @@ public class ScanerCodeActivity extends BaseSwipeBackActivity
 
         checkCameraPermission();
 
-        com.a.a.k.a((Object) "1");
+        com.orhanobut.logger.Logger.d((Object) "1");
     }
 
     private void initToolbar() {
@@ -251,7 +251,7 @@ public class ScanerCodeActivity extends BaseSwipeBackActivity
     @Override
     public void surfaceCreated(SurfaceHolder holder) {
         initCameraPreview(holder);
-        com.a.a.k.a((Object) "2");
+        com.orhanobut.logger.Logger.d((Object) "2");
     }
 
     @Override

@@ -19,6 +19,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.bj.subway.R;
+import com.bj.subway.bean.FileData;
 import com.bj.subway.bean.ImproveInfoData;
 import com.bj.subway.bean.PracticeTypeData;
 import com.bj.subway.http.HttpRequests;
@@ -35,7 +36,7 @@ import com.bj.subway.utils.StatusBarUtils;
 import com.bj.subway.utils.ToastUtils;
 import com.bj.subway.widget.CircleImageView;
 import com.bj.subway.widget.ClearEditText;
-import com.logging.core.DebugLog;
+import com.orhanobut.logger.Logger;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.request.PostRequest;
 import com.yalantis.ucrop.UCrop;
@@ -133,11 +134,11 @@ public class ImproveInfoActivity extends BaseSwipeBackActivity {
 
     @Override
     protected void onSaveInstanceState(Bundle outState) {
-        DebugLog.print("onSaveInstanceState");
+        Logger.i("onSaveInstanceState");
         super.onSaveInstanceState(outState);
         if (photoPicker != null) {
             restorePhotoFile = photoPicker.getFile();
-            DebugLog.print("onSaveInstanceState , mRestorePhotoFile: " + restorePhotoFile);
+            Logger.i("onSaveInstanceState , mRestorePhotoFile: " + restorePhotoFile);
             if (restorePhotoFile != null) {
                 outState.putSerializable(EXTRA_RESTORE_PHOTO, restorePhotoFile);
             }
@@ -146,11 +147,11 @@ public class ImproveInfoActivity extends BaseSwipeBackActivity {
 
     @Override
     protected void onRestoreInstanceState(Bundle savedInstanceState) {
-        DebugLog.print("onRestoreInstanceState");
+        Logger.i("onRestoreInstanceState");
         super.onRestoreInstanceState(savedInstanceState);
         if (photoPicker != null) {
             restorePhotoFile = (File) savedInstanceState.getSerializable(EXTRA_RESTORE_PHOTO);
-            DebugLog.print("onRestoreInstanceState , mRestorePhotoFile: " + restorePhotoFile);
+            Logger.i("onRestoreInstanceState , mRestorePhotoFile: " + restorePhotoFile);
             photoPicker.restore(restorePhotoFile);
         }
     }
@@ -222,7 +223,7 @@ public class ImproveInfoActivity extends BaseSwipeBackActivity {
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        DebugLog.print("requestCode: " + requestCode + " resultCode: " + resultCode + " data: " + data);
+        Logger.i("requestCode: " + requestCode + " resultCode: " + resultCode + " data: " + data);
         if (resultCode == RESULT_CANCELED) {
             if (photoPicker != null) {
                 File file = photoPicker.getFile();
@@ -527,7 +528,7 @@ public class ImproveInfoActivity extends BaseSwipeBackActivity {
      */
     private void uploadImage() {
         url = "";
-        PostRequest<String> post = OkGo.<String>post("http://203.0.113.1:8080/subway/appFileUpload/uploadImage")
+        PostRequest<FileData> post = OkGo.<FileData>post("http://203.0.113.1:8080/subway/appFileUpload/uploadImage")
                 .tag(this)
                 .params("file", new File(photoPath))
                 .params("uploadType", "1")

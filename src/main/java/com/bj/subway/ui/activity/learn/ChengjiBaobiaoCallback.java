@@ -20,15 +20,15 @@ class ChengjiBaobiaoCallback extends ProgressCallback<ChengjiBaobiaoData> {
     }
 
     @Override
-    public void c(Response<ChengjiBaobiaoData> response) {
+    public void onError(Response<ChengjiBaobiaoData> response) {
         ToastUtils.show(activity, activity.getResources().getString(R.string.data_error));
         activity.tvTitleRight.setVisibility(View.GONE);
         activity.scollView.setVisibility(View.GONE);
     }
 
     @Override
-    public void a(Response<ChengjiBaobiaoData> response) {
-        super.a(response);
+    public void onSuccess(Response<ChengjiBaobiaoData> response) {
+        super.onSuccess(response);
         ChengjiBaobiaoData data = response.body();
         if (response.body() != null && null != data) {
             if (data.getCode() == 0) {

@@ -17,7 +17,7 @@ class KaishiDatiCallback extends ProgressCallback<KaishiDatiData> {
     }
 
     @Override
-    public void a(Response<KaishiDatiData> response) {
+    public void onSuccess(Response<KaishiDatiData> response) {
         // data is stored before the null check, so an empty body leaves activity.data null.
         activity.data = response.body();
         if (response == null || activity.data == null) {
@@ -43,11 +43,11 @@ class KaishiDatiCallback extends ProgressCallback<KaishiDatiData> {
             activity.tvPassRule.setText("");
             activity.tvTestDetail.setText("");
         }
-        super.a(response);
+        super.onSuccess(response);
     }
 
     @Override
-    public void c(Response<KaishiDatiData> response) {
+    public void onError(Response<KaishiDatiData> response) {
         KaishiDatiData body = response.body();
         // The start button is disabled before any check, whatever the body holds.
         activity.disableStartButton();

@@ -20,7 +20,7 @@ class NextQuestionCallback extends ProgressCallback<BaseData> {
     }
 
     @Override
-    public void c(Response<BaseData> response) {
+    public void onError(Response<BaseData> response) {
         // The label goes back to 确定 before any check, whatever the body holds.
         activity.nextTi.setText("确定");
         BaseData body = response.body();
@@ -32,7 +32,7 @@ class NextQuestionCallback extends ProgressCallback<BaseData> {
     }
 
     @Override
-    public void a(Response<BaseData> response) {
+    public void onSuccess(Response<BaseData> response) {
         BaseData body = response.body();
         if (response == null || body == null) {
             ToastUtils.show(activity, activity.getResources().getString(R.string.data_error));

@@ -17,15 +17,15 @@ class SubmitCallback extends ProgressCallback<BaseData> {
     }
 
     @Override
-    public void c(Response<BaseData> response) {
+    public void onError(Response<BaseData> response) {
         BaseData body = response.body();
         ToastUtils.show(activity, body == null ? activity.getResources().getString(R.string.data_error) : body.getMsg());
     }
 
     @Override
-    public void a(Response<BaseData> response) {
+    public void onSuccess(Response<BaseData> response) {
         // super.a runs before the body is read.
-        super.a(response);
+        super.onSuccess(response);
         BaseData body = response.body();
         if (response == null || body == null) {
             ToastUtils.show(activity, "提交失败");

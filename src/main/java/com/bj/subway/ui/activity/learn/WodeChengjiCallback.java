@@ -17,13 +17,13 @@ class WodeChengjiCallback extends ProgressCallback<WodeChengjiData> {
     }
 
     @Override
-    public void c(Response<WodeChengjiData> response) {
+    public void onError(Response<WodeChengjiData> response) {
         activity.showNoScores();
     }
 
     @Override
-    public void a(Response<WodeChengjiData> response) {
-        super.a(response);
+    public void onSuccess(Response<WodeChengjiData> response) {
+        super.onSuccess(response);
         WodeChengjiData body = response.body();
         if (response == null || body == null) {
             activity.showNoScores();

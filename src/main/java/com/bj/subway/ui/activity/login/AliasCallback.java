@@ -2,7 +2,7 @@ package com.bj.subway.ui.activity.login;
 
 import cn.jpush.android.api.TagAliasCallback;
 
-import com.debug.log.LogPrinter;
+import com.orhanobut.logger.Logger;
 
 import java.util.Set;
 
@@ -18,7 +18,7 @@ class AliasCallback implements TagAliasCallback
     @Override
     public void gotResult(int code, String alias, Set<String> tags)
     {
-        LogPrinter.print((Object) ("set alias result is" + code));
+        Logger.d((Object) ("set alias result is" + code));
     }
     
 }

@@ -29,9 +29,9 @@ class LoginSuccessCallback extends ProgressCallback<LoginData> {
   }
 
   @Override
-  public void a(Response<LoginData> response) {
-    super.a(response);
-    LoginData loginData = response.e();
+  public void onSuccess(Response<LoginData> response) {
+    super.onSuccess(response);
+    LoginData loginData = response.body();
     if (response==null||loginData==null){
       ToastUtils.show(loginActivity, loginActivity.getString(R.string.data_error));
       return;
@@ -73,18 +73,18 @@ class LoginSuccessCallback extends ProgressCallback<LoginData> {
       return;
     }
 
-    String msg = response.e().getMsg();
+    String msg = response.body().getMsg();
     ToastUtils.show(loginActivity, msg == null ? loginActivity.getString(R.string.data_error) : msg);
   }
 
   @Override
-  public void c(Response<LoginData> response) {
-    if (response == null || response.e() == null) {
+  public void onError(Response<LoginData> response) {
+    if (response == null || response.body() == null) {
       ToastUtils.show(loginActivity, loginActivity.getString(R.string.net_error));
       return;
     }
 
-    String msg = response.e().getMsg();
+    String msg = response.body().getMsg();
     // An empty or missing server message falls back to the generic network error text.
     if (TextUtils.isEmpty(msg)) {
       msg = loginActivity.getString(R.string.net_error);

@@ -16,6 +16,6 @@ class RegisterAliasCallback implements TagAliasCallback {
    */
   @Override
   public void gotResult(int i, String s, Set<String> set) {
-    com.a.a.k.a((Object) ("set alias result is" + i));
+    com.orhanobut.logger.Logger.d((Object) ("set alias result is" + i));
   }
 }

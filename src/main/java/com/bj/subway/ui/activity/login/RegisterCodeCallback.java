@@ -22,9 +22,9 @@ class RegisterCodeCallback extends ProgressCallback<BaseData> {
   }
 
   @Override
-  public void a(Response<BaseData> response) {
-    super.a(response);
-    BaseData data = response.e();
+  public void onSuccess(Response<BaseData> response) {
+    super.onSuccess(response);
+    BaseData data = response.body();
     if (response == null || data == null) {
       ToastUtils.show(registerActivity, registerActivity.getString(R.string.data_error));
       return;
@@ -45,13 +45,13 @@ class RegisterCodeCallback extends ProgressCallback<BaseData> {
   }
 
   @Override
-  public void c(Response<BaseData> response) {
-    if (response == null || response.e() == null) {
+  public void onError(Response<BaseData> response) {
+    if (response == null || response.body() == null) {
       ToastUtils.show(registerActivity, registerActivity.getString(R.string.net_error));
       return;
     }
 
-    String msg = response.e().getMsg();
+    String msg = response.body().getMsg();
     // A missing or empty message becomes the network error text.
     if (TextUtils.isEmpty(msg)) {
       msg = registerActivity.getString(R.string.net_error);

@@ -34,9 +34,9 @@ class RegisterSuccessCallback extends ProgressCallback<RegistData> {
   }
 
   @Override
-  public void a(Response<RegistData> response) {
-    super.a(response);
-    RegistData registData = response.e();
+  public void onSuccess(Response<RegistData> response) {
+    super.onSuccess(response);
+    RegistData registData = response.body();
     if (response==null||registData==null){
       ToastUtils.show(registerActivity, registerActivity.getString(R.string.data_error));
       return;
@@ -72,13 +72,13 @@ class RegisterSuccessCallback extends ProgressCallback<RegistData> {
   }
 
   @Override
-  public void c(Response<RegistData> response) {
-    if (response == null || response.e() == null) {
+  public void onError(Response<RegistData> response) {
+    if (response == null || response.body() == null) {
       ToastUtils.show(registerActivity, registerActivity.getString(R.string.net_error));
       return;
     }
 
-    String msg = response.e().getMsg();
+    String msg = response.body().getMsg();
     // A missing or empty message becomes the network error text.
     ToastUtils.show(registerActivity, TextUtils.isEmpty(msg) ? registerActivity.getString(R.string.net_error) : msg);
   }

@@ -7,7 +7,7 @@ import com.bj.subway.R;
 import com.bj.subway.bean.CommMessageListData;
 import com.bj.subway.http.callback.ProgressCallback;
 import com.bj.subway.utils.ToastUtils;
-import com.lzy.okgo.model.c;
+import com.lzy.okgo.model.Response;
 import com.lzy.okgo.request.base.Request;
 
 import java.util.List;
@@ -30,9 +30,9 @@ class MessageAdListCallback extends ProgressCallback<CommMessageListData> {
     }
 
     @Override
-    public void onError(c<CommMessageListData> response) {
-        super.onError (response);
-        CommMessageListData data = response.e ();
+    public void onSuccess(Response<CommMessageListData> response) {
+        super.onSuccess (response);
+        CommMessageListData data = response.body ();
         if (response == null || data == null) {
             ToastUtils.show (activity, activity.getString (R.string.data_error));
         } else {
@@ -56,7 +56,7 @@ class MessageAdListCallback extends ProgressCallback<CommMessageListData> {
                 if (loadType == 0) {
                     activity.loadService.showRetry ();
                 } else {
-                    String error = response.e ().getMsg ();
+                    String error = response.body ().getMsg ();
                     if (error == null) {
                         error = activity.getString (R.string.data_error);
                     }
@@ -67,14 +67,14 @@ class MessageAdListCallback extends ProgressCallback<CommMessageListData> {
     }
 
     @Override
-    public void onFailure(c<CommMessageListData> response) {
+    public void onError(Response<CommMessageListData> response) {
         if (loadType == 0) {
             activity.loadService.showRetry ();
         } else {
-            if (response == null || response.e () == null) {
+            if (response == null || response.body () == null) {
                 ToastUtils.show (activity, activity.getString (R.string.net_error));
             } else {
-                String msg = response.e ().getMsg ();
+                String msg = response.body ().getMsg ();
                 ToastUtils.show (activity, TextUtils.isEmpty (msg) ? activity.getString (R.string.net_error) : msg);
             }
         }

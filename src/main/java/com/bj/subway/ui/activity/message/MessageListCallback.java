@@ -33,7 +33,7 @@ class MessageListCallback extends ProgressCallback<CommMessageListData> {
     @Override
     public void onSuccess(Response<CommMessageListData> response) {
         super.onSuccess(response);
-        CommMessageListData data = response.e();
+        CommMessageListData data = response.body();
         if (response == null || data == null) {
             ToastUtils.show(activity, activity.getString(R.string.data_error));
         } else {
@@ -57,7 +57,7 @@ class MessageListCallback extends ProgressCallback<CommMessageListData> {
                 if (loadType == 0) {
                     activity.loadService.showRetry();
                 } else {
-                    String msg = response.e().getMsg();
+                    String msg = response.body().getMsg();
                     if (msg == null) {
                         msg = activity.getString(R.string.data_error);
                     }
@@ -72,10 +72,10 @@ class MessageListCallback extends ProgressCallback<CommMessageListData> {
         if (loadType == 0) {
             activity.loadService.showRetry();
         } else {
-            if (response == null || response.e() == null) {
+            if (response == null || response.body() == null) {
                 ToastUtils.show(activity, activity.getString(R.string.net_error));
             } else {
-                String msg = response.e().getMsg();
+                String msg = response.body().getMsg();
                 if (TextUtils.isEmpty(msg)) {
                     msg = activity.getString(R.string.net_error);
                 }

@@ -23,7 +23,7 @@ class MessageSetCallback extends ProgressCallback<MessageSetData> {
     @Override
     public void onSuccess(Response<MessageSetData> response) {
         super.onSuccess(response);
-        MessageSetData data = response.e();
+        MessageSetData data = response.body();
         if (response == null || data == null) {
             ToastUtils.show(messageSetActivity, messageSetActivity.getString(R.string.data_error));
         } else {
@@ -39,10 +39,10 @@ class MessageSetCallback extends ProgressCallback<MessageSetData> {
 
     @Override
     public void onError(Response<MessageSetData> response) {
-        if (response == null || response.e() == null) {
+        if (response == null || response.body() == null) {
             ToastUtils.show(messageSetActivity, messageSetActivity.getString(R.string.net_error));
         } else {
-            String msg = response.e().getMsg();
+            String msg = response.body().getMsg();
             if (TextUtils.isEmpty(msg)) {
                 msg = messageSetActivity.getString(R.string.net_error);
             }

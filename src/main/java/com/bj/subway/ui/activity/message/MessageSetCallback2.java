@@ -6,7 +6,7 @@ import com.bj.subway.R;
 import com.bj.subway.bean.MessageSingleData;
 import com.bj.subway.http.callback.ProgressCallback;
 import com.bj.subway.utils.ToastUtils;
-import com.lzy.okgo.model.c;
+import com.lzy.okgo.model.Response;
 
 class MessageSetCallback2 extends ProgressCallback<MessageSingleData> {
     final MessageSetActivity activity35;
@@ -21,9 +21,9 @@ class MessageSetCallback2 extends ProgressCallback<MessageSingleData> {
     }
 
     @Override
-    public void onError(c<MessageSingleData> response) {
-        super.onError (response);
-        MessageSingleData data = response.e ();
+    public void onSuccess(Response<MessageSingleData> response) {
+        super.onSuccess (response);
+        MessageSingleData data = response.body ();
         if (response == null || data == null) {
             ToastUtils.show (activity35, activity35.getString (R.string.data_error));
         } else {
@@ -41,7 +41,7 @@ class MessageSetCallback2 extends ProgressCallback<MessageSingleData> {
     }
 
     @Override
-    public void onFailure(c response) {
+    public void onError(Response response) {
 
     }
 }

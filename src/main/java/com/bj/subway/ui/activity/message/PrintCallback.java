@@ -21,6 +21,6 @@ class PrintCallback extends ProgressCallback<String> {
     @Override
     public void onSuccess(Response<String> response) {
         super.onSuccess(response);
-        System.out.println(response.b() + "==========");
+        System.out.println(response.message() + "==========");
     }
 }

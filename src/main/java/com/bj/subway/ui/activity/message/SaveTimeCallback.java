@@ -27,7 +27,7 @@ class SaveTimeCallback extends ProgressCallback<MessageSaveTimeSetData> {
     @Override
     public void onSuccess(Response<MessageSaveTimeSetData> response) {
         super.onSuccess(response);
-        MessageSaveTimeSetData data = response.e();
+        MessageSaveTimeSetData data = response.body();
         if (response == null || data == null) {
             ToastUtils.show(listener.activity, listener.activity.getString(R.string.data_error));
         } else {

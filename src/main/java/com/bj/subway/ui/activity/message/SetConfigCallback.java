@@ -8,7 +8,7 @@ import com.bj.subway.R;
 import com.bj.subway.bean.MessageSingleData;
 import com.bj.subway.http.callback.ProgressCallback;
 import com.bj.subway.utils.ToastUtils;
-import com.lzy.okgo.model.c;
+import com.lzy.okgo.model.Response;
 
 class SetConfigCallback extends ProgressCallback<MessageSingleData> {
     final MessageSetItemClickListener listener;
@@ -23,18 +23,18 @@ class SetConfigCallback extends ProgressCallback<MessageSingleData> {
     }
 
     @Override
-    public void onFailure(c<MessageSingleData> response) {
-        if (response == null || response.e () == null) {
+    public void onError(Response<MessageSingleData> response) {
+        if (response == null || response.body () == null) {
             ToastUtils.show (listener.activity, listener.activity.getString (R.string.net_error));
         } else {
-            String msg = response.e ().getMsg ();
+            String msg = response.body ().getMsg ();
             ToastUtils.show (listener.activity, TextUtils.isEmpty (msg) ? listener.activity.getString (R.string.net_error) : msg);
         }
     }
 
     @Override
-    public void onError(c<MessageSingleData> response) {
-        MessageSingleData data = response.e ();
+    public void onSuccess(Response<MessageSingleData> response) {
+        MessageSingleData data = response.body ();
         if (response != null && data != null) {
             switchView.setChecked (!checked);
         } else {

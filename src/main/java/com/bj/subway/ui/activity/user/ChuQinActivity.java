@@ -23,6 +23,7 @@ import butterknife.OnClick;
 import butterknife.OnItemClick;
 
 import com.bj.subway.R;
+import com.bj.subway.bean.leavebean.LeaveImgBean;
 import com.bj.subway.http.HttpRequests;
 import com.bj.subway.ui.activity.clock.ImageSelectPreviewActivity;
 import com.bj.subway.ui.activity.user.holiday.LeadActivity;
@@ -392,7 +393,7 @@ public class ChuQinActivity extends BaseSwipeBackActivity {
         if("".equals(path) && uploadedUrls.size()>position){
             uploadedUrls.remove(position);
         }else{
-            OkGo.post("http://203.0.113.10:8080/subway/appLeaveInfo/uploadLeaveImage")
+            OkGo.<LeaveImgBean>post("http://203.0.113.10:8080/subway/appLeaveInfo/uploadLeaveImage")
                     .tag(this)
                     .params("file", new File(path))
                     .params("uploadType", "2")

@@ -21,6 +21,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.bj.subway.R;
+import com.bj.subway.bean.FileData;
 import com.bj.subway.bean.UserData;
 import com.bj.subway.http.HttpRequests;
 import com.bj.subway.ui.base.BaseSwipeBackActivity;
@@ -297,7 +298,7 @@ public class UserInfoActivity extends BaseSwipeBackActivity {
     }
 
     private void uploadPhoto() {
-        OkGo.post("http://203.0.113.10:8080/subway/appFileUpload/uploadImage")
+        OkGo.<FileData>post("http://203.0.113.10:8080/subway/appFileUpload/uploadImage")
             .tag(this)
             .params("file", new File(photoPath))
             .params("uploadType", "1")

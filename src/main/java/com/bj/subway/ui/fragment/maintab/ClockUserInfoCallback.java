@@ -36,4 +36,8 @@ class ClockUserInfoCallback extends ProgressCallback<UserData> {
         fragment.tvNickname.setText(data.getUsername());
         fragment.tvJob.setText(data.getDeptName() + "-" + data.getStationName());
     }
+
+    @Override
+    public void onError(Response<UserData> response) {
+    }
 }

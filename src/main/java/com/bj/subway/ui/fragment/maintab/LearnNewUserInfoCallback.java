@@ -22,9 +22,9 @@ class LearnNewUserInfoCallback extends ProgressCallback<UserData> {
         }
 
         @Override
-        public void a(Response<UserData> response) {
-            super.a(response);
-            UserData userdata = response.e();
+        public void onSuccess(Response<UserData> response) {
+            super.onSuccess(response);
+            UserData userdata = response.body();
             if(response != null && userdata != null) {
                 if(userdata.getCode() == 0) {
                     // Stored before the text is set, because tvJob is built from userInfo as
@@ -35,7 +35,7 @@ class LearnNewUserInfoCallback extends ProgressCallback<UserData> {
                     fragment.tvJob.setText((new StringBuilder()).append(fragment.userInfo.getDeptName()).append("-").append(fragment.userInfo.getStationName()).toString());
                 } else {
                     // Only a null message falls back to data_error. An empty one is still toasted.
-                    String s = response.e().getMsg();
+                    String s = response.body().getMsg();
                     if(s == null)
                         s = fragment.getString(R.string.data_error);
                     ToastUtils.show(fragment.getActivity(), s);
@@ -46,9 +46,9 @@ class LearnNewUserInfoCallback extends ProgressCallback<UserData> {
         }
 
         @Override
-        public void c(Response<UserData> response) {
-            if(response != null && response.e() != null) {
-                String s = response.e().getMsg();
+        public void onError(Response<UserData> response) {
+            if(response != null && response.body() != null) {
+                String s = response.body().getMsg();
                 // Null or empty both fall back to net_error.
                 if(TextUtils.isEmpty(s)) {
                     s = fragment.getString(R.string.net_error);

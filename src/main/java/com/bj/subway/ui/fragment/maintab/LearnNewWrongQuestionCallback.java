@@ -30,9 +30,9 @@ class LearnNewWrongQuestionCallback extends ProgressCallback<CuoTiData> {
         }
 
         @Override
-        public void c(Response<CuoTiData> response) {
-            if(response != null && response.e() != null) {
-                String s = response.e().getMsg();
+        public void onError(Response<CuoTiData> response) {
+            if(response != null && response.body() != null) {
+                String s = response.body().getMsg();
                 ToastUtils.show(fragment.getActivity(), s);
             } else {
                 ToastUtils.show(fragment.getActivity(), fragment.getResources().getString(R.string.data_error));
@@ -40,9 +40,9 @@ class LearnNewWrongQuestionCallback extends ProgressCallback<CuoTiData> {
         }
 
         @Override
-        public void a(Response<CuoTiData> response) {
-            super.a(response);
-            CuoTiData cuotidata = response.e();
+        public void onSuccess(Response<CuoTiData> response) {
+            super.onSuccess(response);
+            CuoTiData cuotidata = response.body();
             if(response != null && cuotidata != null) {
                 if(cuotidata.getCode() == 0) {
                     // Null data, a null list or a list of size 0 all go to the toast branch, so

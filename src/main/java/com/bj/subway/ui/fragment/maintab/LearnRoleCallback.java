@@ -20,8 +20,8 @@ class LearnRoleCallback extends ProgressCallback<JueSe> {
         }
 
         @Override
-        public void c(Response<JueSe> response) {
-            JueSe juese = response.e();
+        public void onError(Response<JueSe> response) {
+            JueSe juese = response.body();
             if(response != null && juese != null) {
                 String s = juese.getMsg();
                 ToastUtils.show(fragment.getActivity(), s);
@@ -31,10 +31,10 @@ class LearnRoleCallback extends ProgressCallback<JueSe> {
         }
 
         @Override
-        public void a(Response<JueSe> response) {
-            super.a(response);
-            if(response != null && response.e() != null) {
-                JueSe juese = response.e();
+        public void onSuccess(Response<JueSe> response) {
+            super.onSuccess(response);
+            if(response != null && response.body() != null) {
+                JueSe juese = response.body();
                 if(juese.getCode() == 0) {
                     JueSe.DataBean data = juese.getData();
                     // roleId stays on the fragment for later use. A null, "1" or "4" hides the

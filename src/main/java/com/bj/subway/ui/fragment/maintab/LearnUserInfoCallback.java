@@ -33,9 +33,9 @@ class LearnUserInfoCallback extends ProgressCallback<UserData> {
          * example, dept "A" and station "B" give "A-B". A null part appears as the text "null".
          */
         @Override
-        public void a(Response<UserData> response) {
-            super.a(response);
-            UserData userdata = response.e();
+        public void onSuccess(Response<UserData> response) {
+            super.onSuccess(response);
+            UserData userdata = response.body();
             if(response != null && userdata != null) {
                 if(userdata.getCode() == 0) {
                     fragment.userInfo = userdata.getData();
@@ -45,7 +45,7 @@ class LearnUserInfoCallback extends ProgressCallback<UserData> {
                 } else {
                     // A null message falls back to data_error, but an empty message is shown as it
                     // is.
-                    String s = response.e().getMsg();
+                    String s = response.body().getMsg();
                     if(s == null)
                         s = fragment.getString(R.string.data_error);
                     ToastUtils.show(fragment.getActivity(), s);
@@ -59,9 +59,9 @@ class LearnUserInfoCallback extends ProgressCallback<UserData> {
          * Unlike the branch above, both null and empty messages fall back to net_error here.
          */
         @Override
-        public void c(Response<UserData> response) {
-            if(response != null && response.e() != null) {
-                String s = response.e().getMsg();
+        public void onError(Response<UserData> response) {
+            if(response != null && response.body() != null) {
+                String s = response.body().getMsg();
                 if(TextUtils.isEmpty(s)) {
                     s = fragment.getString(R.string.net_error);
                 }

@@ -30,9 +30,9 @@ class LearnWrongQuestionCallback extends ProgressCallback<CuoTiData> {
         }
 
         @Override
-        public void c(Response<CuoTiData> response) {
-            if(response != null && response.e() != null) {
-                String s = response.e().getMsg();
+        public void onError(Response<CuoTiData> response) {
+            if(response != null && response.body() != null) {
+                String s = response.body().getMsg();
                 ToastUtils.show(fragment.getActivity(), s);
             } else {
                 ToastUtils.show(fragment.getActivity(), fragment.getResources().getString(R.string.data_error));
@@ -44,9 +44,9 @@ class LearnWrongQuestionCallback extends ProgressCallback<CuoTiData> {
          * daTiXiang empty.
          */
         @Override
-        public void a(Response<CuoTiData> response) {
-            super.a(response);
-            CuoTiData cuotidata = response.e();
+        public void onSuccess(Response<CuoTiData> response) {
+            super.onSuccess(response);
+            CuoTiData cuotidata = response.body();
             if(response != null && cuotidata != null) {
                 if(cuotidata.getCode() == 0) {
                     List<TisBean> list = cuotidata.getData().getTis();

@@ -4,6 +4,7 @@ import android.app.Activity;
 
 import com.bj.subway.bean.uniform.UniformUserData;
 import com.bj.subway.http.callback.ProgressCallback;
+import com.lzy.okgo.model.Response;
 
 class ClothesSizeLoadCallback extends ProgressCallback<UniformUserData>{
 
@@ -14,10 +15,10 @@ class ClothesSizeLoadCallback extends ProgressCallback<UniformUserData>{
   }
 
   @Override
-  public void a(com.lzy.okgo.model.c<UniformUserData> response) {
-    super.a(response);
-    if (response != null && response.e() != null){
-      UniformUserData sizeBean = response.e();
+  public void onSuccess(Response<UniformUserData> response) {
+    super.onSuccess(response);
+    if (response != null && response.body() != null){
+      UniformUserData sizeBean = response.body();
       if (sizeBean.getCode() == 200){
         // Refills the same list object in place, then notifies the adapter. Any code other than
         // 200 keeps the current rows and shows nothing.
@@ -30,7 +31,7 @@ class ClothesSizeLoadCallback extends ProgressCallback<UniformUserData>{
   }
 
   @Override
-  public void c(com.lzy.okgo.model.c<UniformUserData> response) {
+  public void onError(Response<UniformUserData> response) {
 
   }
 }

@@ -6,6 +6,7 @@ import com.bj.subway.R;
 import com.bj.subway.bean.BaseData;
 import com.bj.subway.http.callback.ProgressCallback;
 import com.bj.subway.utils.ToastUtils;
+import com.lzy.okgo.model.Response;
 
 class ClothesSizeSubmitCallback extends ProgressCallback<BaseData>{
 
@@ -17,13 +18,13 @@ class ClothesSizeSubmitCallback extends ProgressCallback<BaseData>{
   }
 
   @Override
-  public void a(com.lzy.okgo.model.c<BaseData> response) {
-    super.a(response);
+  public void onSuccess(Response<BaseData> response) {
+    super.onSuccess(response);
     // Nothing happens beyond super.a when the response or its body is null. Code 200 shows a toast
     // and closes the screen. Any other code shows the server message, or the data_error string
     // when there is none.
-    if (response != null && response.e() != null){
-      BaseData baseData = response.e();
+    if (response != null && response.body() != null){
+      BaseData baseData = response.body();
       if (baseData.getCode() == 200){
         ToastUtils.show(activity,"提交成功");
         activity.finish();
@@ -34,7 +35,7 @@ class ClothesSizeSubmitCallback extends ProgressCallback<BaseData>{
   }
 
   @Override
-  public void c(com.lzy.okgo.model.c<BaseData> response) {
+  public void onError(Response<BaseData> response) {
 
   }
 }

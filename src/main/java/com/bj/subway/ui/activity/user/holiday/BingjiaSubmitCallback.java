@@ -18,8 +18,8 @@ class BingjiaSubmitCallback extends ProgressCallback<BaseData> {
     }
 
     @Override
-    public void onError(Response<BaseData> response) {
-        super.onError(response);
+    public void onSuccess(Response<BaseData> response) {
+        super.onSuccess(response);
         if (response == null){
             ToastUtils.show(bingjiaActivity,bingjiaActivity.getString(R.string.data_error));
         }else if(0 == response.body().getCode()){
@@ -32,7 +32,7 @@ class BingjiaSubmitCallback extends ProgressCallback<BaseData> {
     }
 
     @Override
-    public void onNetError(Response<BaseData> response) {
+    public void onError(Response<BaseData> response) {
         if (response == null || response.body() == null){
             ToastUtils.show(bingjiaActivity,bingjiaActivity.getString(R.string.net_error));
         }else{

@@ -18,8 +18,8 @@ class HunjiaSubmitCallback extends ProgressCallback<BaseData> {
     }
 
     @Override
-    public void onError(Response<BaseData> response) {
-        super.onError(response);
+    public void onSuccess(Response<BaseData> response) {
+        super.onSuccess(response);
         if (response == null){
             ToastUtils.show(hunjiaActivity,hunjiaActivity.getString(R.string.data_error));
         }else {
@@ -37,7 +37,7 @@ class HunjiaSubmitCallback extends ProgressCallback<BaseData> {
     }
 
     @Override
-    public void onNetError(Response<BaseData> response) {
+    public void onError(Response<BaseData> response) {
         if (response == null || response.body() == null){
             ToastUtils.show(hunjiaActivity,hunjiaActivity.getString(R.string.net_error));
         }else{

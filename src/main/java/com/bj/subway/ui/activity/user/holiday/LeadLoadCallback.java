@@ -4,6 +4,7 @@ import android.app.Activity;
 
 import com.bj.subway.bean.leavebean.LeadBean;
 import com.bj.subway.http.callback.ProgressCallback;
+import com.lzy.okgo.model.Response;
 
 //领导列表的回调
 class LeadLoadCallback extends ProgressCallback<LeadBean> {
@@ -15,14 +16,14 @@ class LeadLoadCallback extends ProgressCallback<LeadBean> {
     }
 
     @Override
-    public void c(com.lzy.okgo.model.c<LeadBean> response) {
+    public void onError(Response<LeadBean> response) {
     }
 
     @Override
-    public void a(com.lzy.okgo.model.c<LeadBean> response) {
-        super.a(response);
-        if (response != null && response.e() != null) {
-            LeadBean body = response.e();
+    public void onSuccess(Response<LeadBean> response) {
+        super.onSuccess(response);
+        if (response != null && response.body() != null) {
+            LeadBean body = response.body();
             if (body.getCode() == 0) {
                 activity.dataList = body.getData();
                 int len = activity.dataList.size();

@@ -7,6 +7,7 @@ import com.bj.subway.R;
 import com.bj.subway.bean.leavebean.LeaveClassBean;
 import com.bj.subway.http.callback.ProgressCallback;
 import com.bj.subway.utils.ToastUtils;
+import com.lzy.okgo.model.Response;
 
 class LeaveClassCallback extends ProgressCallback<LeaveClassBean> {
     final BingjiaDatePickListener holder;
@@ -17,24 +18,24 @@ class LeaveClassCallback extends ProgressCallback<LeaveClassBean> {
     }
 
     @Override
-    public void c(com.lzy.okgo.model.c<LeaveClassBean> response) {
+    public void onError(Response<LeaveClassBean> response) {
 
     }
 
     @Override
-    public void a(com.lzy.okgo.model.c<LeaveClassBean> response) {
-        super.a(response);
+    public void onSuccess(Response<LeaveClassBean> response) {
+        super.onSuccess(response);
 
         if (response == null) {
             ToastUtils.show(this.holder.activity, this.holder.activity.getString(R.string.data_error));
         } else {
-            LeaveClassBean bean = response.e();
+            LeaveClassBean bean = response.body();
             if (bean.getCode() == 0) {
                 this.holder.activity.etDay.setText(bean.getData().getNumber());
                 this.holder.activity.timeStart.setText(bean.getData().getStartDate());
                 this.holder.activity.timeEnd.setText(bean.getData().getEndDate());
             } else {
-                String msg = response.e().getMsg();
+                String msg = response.body().getMsg();
                 Context context = this.holder.activity;
                 if (msg == null) {
                     ToastUtils.show(this.holder.activity, this.holder.activity.getString(R.string.data_error));

@@ -7,6 +7,7 @@ import com.bj.subway.R;
 import com.bj.subway.bean.BaseData;
 import com.bj.subway.http.callback.ProgressCallback;
 import com.bj.subway.utils.ToastUtils;
+import com.lzy.okgo.model.Response;
 
 class MaternitySubmitCallback extends ProgressCallback<BaseData> {
     final MaternityOneActivity activity;
@@ -17,13 +18,13 @@ class MaternitySubmitCallback extends ProgressCallback<BaseData> {
     }
 
     @Override
-    public void a(com.lzy.okgo.model.c<BaseData> response) {
-        super.a(response);
-        if (response.e().getCode() == 0) {
+    public void onSuccess(Response<BaseData> response) {
+        super.onSuccess(response);
+        if (response.body().getCode() == 0) {
             ToastUtils.show(this.activity, "提交成功");
             this.activity.finish();
         } else {
-            String msg = response.e().getMsg();
+            String msg = response.body().getMsg();
             MaternityOneActivity target = this.activity;
             if (msg == null) {
                 ToastUtils.show(this.activity, this.activity.getString(R.string.data_error));
@@ -35,9 +36,9 @@ class MaternitySubmitCallback extends ProgressCallback<BaseData> {
     }
 
     @Override
-    public void c(com.lzy.okgo.model.c<BaseData> response) {
-        if (response != null && response.e() != null) {
-            String msg = response.e().getMsg();
+    public void onError(Response<BaseData> response) {
+        if (response != null && response.body() != null) {
+            String msg = response.body().getMsg();
             String text;
             if (TextUtils.isEmpty(msg)) {
                 text = this.activity.getString(R.string.net_error);
@@ -52,8 +53,8 @@ class MaternitySubmitCallback extends ProgressCallback<BaseData> {
     }
 
     @Override
-    public void a() {
-        super.a();
+    public void onFinish() {
+        super.onFinish();
         this.activity.progressDialog.dismiss();
     }
 }

@@ -7,6 +7,7 @@ import com.bj.subway.R;
 import com.bj.subway.bean.BaseData;
 import com.bj.subway.http.callback.ProgressCallback;
 import com.bj.subway.utils.ToastUtils;
+import com.lzy.okgo.model.Response;
 
 class PeichanSubmitCallback extends ProgressCallback<BaseData> {
     final PeichanActivity activity;
@@ -17,15 +18,15 @@ class PeichanSubmitCallback extends ProgressCallback<BaseData> {
     }
 
     @Override
-    public void a(com.lzy.okgo.model.c<BaseData> response) {
-        super.a(response);
+    public void onSuccess(Response<BaseData> response) {
+        super.onSuccess(response);
         if (response == null) {
             ToastUtils.show(activity, activity.getString(R.string.data_error));
-        } else if (response.e().getCode() == 0) {
+        } else if (response.body().getCode() == 0) {
             ToastUtils.show(activity, "提交成功");
             activity.finish();
         } else {
-            String msg = response.e().getMsg();
+            String msg = response.body().getMsg();
             PeichanActivity target = activity;
             if (msg == null) {
                 ToastUtils.show(activity, activity.getString(R.string.data_error));
@@ -37,9 +38,9 @@ class PeichanSubmitCallback extends ProgressCallback<BaseData> {
     }
 
     @Override
-    public void c(com.lzy.okgo.model.c<BaseData> response) {
-        if (response != null && response.e() != null) {
-            String msg = response.e().getMsg();
+    public void onError(Response<BaseData> response) {
+        if (response != null && response.body() != null) {
+            String msg = response.body().getMsg();
             String text;
             if (TextUtils.isEmpty(msg)) {
                 text = activity.getString(R.string.net_error);
@@ -54,8 +55,8 @@ class PeichanSubmitCallback extends ProgressCallback<BaseData> {
     }
 
     @Override
-    public void a() {
-        super.a();
+    public void onFinish() {
+        super.onFinish();
         activity.progressDialog.dismiss();
     }
 }

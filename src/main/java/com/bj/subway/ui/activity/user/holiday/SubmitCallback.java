@@ -19,26 +19,26 @@ class SubmitCallback extends ProgressCallback<BaseData> {
 
     // Success callback
     @Override
-    public void a(Response<BaseData> response) {
-        super.a(response);
+    public void onSuccess(Response<BaseData> response) {
+        super.onSuccess(response);
         if (response == null) {
             ToastUtils.show(activity, activity.getString(R.string.data_error));
             return;
         }
-        if (response.e().getCode() == 0) {
+        if (response.body().getCode() == 0) {
             ToastUtils.show(activity, "提交成功");
             activity.finish();
         } else {
-            String msg = response.e().getMsg();
+            String msg = response.body().getMsg();
             ToastUtils.show(activity, msg != null ? msg : activity.getString(R.string.data_error));
         }
     }
 
     // Error callback
     @Override
-    public void c(Response<BaseData> response) {
-        if (response != null && response.e() != null) {
-            String msg = response.e().getMsg();
+    public void onError(Response<BaseData> response) {
+        if (response != null && response.body() != null) {
+            String msg = response.body().getMsg();
             ToastUtils.show(activity, TextUtils.isEmpty(msg) ? activity.getString(R.string.net_error) : msg);
         } else {
             ToastUtils.show(activity, activity.getString(R.string.net_error));
