@@ -65,7 +65,7 @@ public class ClockQianData extends BaseData {
              * A place to clock in at the start: its beacon id, its position and its radius in
              * metres.
              */
-            public static class StartDaKaDiZhisBean {
+            public static class StartDaKaDiZhisBean implements Serializable {
 
                 private String bluetoothIp;
                 private String jingDu;
@@ -98,7 +98,7 @@ public class ClockQianData extends BaseData {
              * A place to clock out at the end: its beacon id, its position and its radius in
              * metres.
              */
-            public static class EndDaKaDiZhisBean {
+            public static class EndDaKaDiZhisBean implements Serializable {
 
                 private String bluetoothIp;
                 private String jingDu;

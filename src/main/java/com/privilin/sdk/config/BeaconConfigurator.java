@@ -55,7 +55,7 @@ public final class BeaconConfigurator {
     }
 
     static void postNotification(BeaconConfigurator configurator, String message) {
-        new Thread(new NotifyTask(configurator, message)).start();
+        new Thread(new ConfigReplyTask(configurator, message)).start();
     }
 
     static void updateConnectionState(BeaconConfigurator configurator, boolean state) {
@@ -583,7 +583,7 @@ public final class BeaconConfigurator {
             }
         } else {
             // Hardware version 112 takes the whole configuration in a single command
-            byte[] buffer = BeaconPacketCodec.buildSingleConfigCommand(updateValue, oldKey);
+            byte[] buffer = BeaconPacketCodec.buildAdvancedConfigCommand(updateValue, oldKey);
             buffer = BeaconPacketCodec.xorBytes(buffer, cryptoKey);
             errorCode = this.writeCharacteristic(currentService, currentCharacteristic, buffer);
         }
@@ -1170,7 +1170,7 @@ public final class BeaconConfigurator {
     }
 
     private int writeKeyCheck(String key) {
-        byte[] buffer = BeaconPacketCodec.buildKeyCheckCommand(key);
+        byte[] buffer = BeaconPacketCodec.buildClearCommand(key);
         buffer=BeaconPacketCodec.xorBytes(buffer, cryptoKey);
         return writeCharacteristic(UUID.fromString(BleUuids.serviceUuid),
                 UUID.fromString(BleUuids.writeUuid), buffer);

@@ -23,7 +23,7 @@ public class BeaconPacketCodec {
             flags;
     byte[] addressBytes = new byte[4];
 
-    private BeaconPacketCodec(FirmwareUpdater updater) {
+    BeaconPacketCodec(FirmwareUpdater updater) {
     }
 
     public static int parseBeaconResponse(byte[] data, int length, int m, PriviLin result) {
@@ -582,7 +582,7 @@ public class BeaconPacketCodec {
                             + ((int) scanData[23 + offset] & 0xFF));
                 } else {
                     //解析加密的具体情况
-                    byte[] des = {};
+                    byte[] des = new byte[2];
                     byte[] iv = new byte[16];
                     byte[] key = new byte[2];
                     switch ((int) beacon.getHardwareVersion()) {
@@ -1834,7 +1834,7 @@ public class BeaconPacketCodec {
      */
     public static boolean isValidMacAddress(String macAddress) {
         if (macAddress != null && !macAddress.equals("") && macAddress.length() == 17) {
-            Pattern pattern = Pattern.compile("");
+            Pattern pattern = Pattern.compile("([0-9A-Fa-f]{2}:){5}[0-9A-Fa-f]{2}");
             Matcher matcher = pattern.matcher(macAddress);
             boolean isMatch = matcher.matches();
             return isMatch;

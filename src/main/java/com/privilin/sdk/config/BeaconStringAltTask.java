@@ -16,13 +16,13 @@ final class BeaconStringAltTask implements Runnable {
     @Override
     public final void run() {
         owner.busy = true;
-        int errorCode = owner.writer.writeKey(beacon, value);
+        int errorCode = owner.writer.startUpdate(beacon, value);
         // Here the first two arguments are (false, false) on failure and (true, true) on success,
         // a different pattern from BeaconStringOpTask.
         if (errorCode != 0) {
-            owner.callback.onResult(false, false, errorCode, ConfigError.describe(errorCode));
+            owner.callback.onResult(false, false, errorCode, ConfigError.getErrorMessage(errorCode));
         } else {
-            owner.callback.onResult(true, true, errorCode, ConfigError.describe(errorCode));
+            owner.callback.onResult(true, true, errorCode, ConfigError.getErrorMessage(errorCode));
         }
         owner.busy = false;
     }

@@ -16,13 +16,13 @@ final class BeaconStringOpTask implements Runnable {
     @Override
     public final void run() {
         owner.busy = true;
-        int errorCode = owner.writer.writeName(beacon, value);
+        int errorCode = owner.writer.startConfig(beacon, value);
         // The first two arguments are (true, false) on failure and (false, true) on success. Each
-        // outcome also passes the code and its text from describe.
+        // outcome also passes the code and its text from getErrorMessage.
         if (errorCode != 0) {
-            owner.callback.onResult(true, false, errorCode, ConfigError.describe(errorCode));
+            owner.callback.onResult(true, false, errorCode, ConfigError.getErrorMessage(errorCode));
         } else {
-            owner.callback.onResult(false, true, errorCode, ConfigError.describe(errorCode));
+            owner.callback.onResult(false, true, errorCode, ConfigError.getErrorMessage(errorCode));
         }
         owner.busy = false;
     }

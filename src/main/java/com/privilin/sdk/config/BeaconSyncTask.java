@@ -17,13 +17,13 @@ final class BeaconSyncTask implements Runnable {
     public final void run() {
         owner.busy = true;
         // Register the callback with the writer before the write starts
-        owner.writer.attach(owner.callback);
-        int result = owner.writer.writeSecret(beacon, value);
+        owner.writer.setListener(owner.callback);
+        int result = owner.writer.startVerifiedUpdate(beacon, value);
 
         // Only a failure is reported here, with both long values zero. A successful write makes no
         // callback from this task.
         if (result != 0) {
-            owner.callback.onResult(0L, 0L, result, ConfigError.describe(result));
+            owner.callback.onResult(0L, 0L, result, ConfigError.getErrorMessage(result));
         }
 
         owner.busy = false;

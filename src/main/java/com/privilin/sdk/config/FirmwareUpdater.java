@@ -56,11 +56,11 @@ public final class FirmwareUpdater {
     private int checkCharacteristic(UUID serviceUuid, UUID uuid) {
         int retCode = 0;
         if (bleService != null) {
-            BluetoothGattService service = bleService.getGatt().getService(serviceUuid);
+            BluetoothGattService service = bleService.getBluetoothGatt().getService(serviceUuid);
             if (service != null) {
                 BluetoothGattCharacteristic characteristic = service.getCharacteristic(uuid);
                 if (characteristic != null) {
-                    if (!bleService.isCharacteristicReady(characteristic)) {
+                    if (!bleService.readCharacteristic(characteristic)) {
                         retCode = 30008;
                     }
                 } else {
@@ -77,12 +77,12 @@ public final class FirmwareUpdater {
         int retCode = 0;
         writeAcked = false;
         if (bleService != null) {
-            BluetoothGattService service = bleService.getGatt().getService(serviceUuid);
+            BluetoothGattService service = bleService.getBluetoothGatt().getService(serviceUuid);
             if (service != null) {
                 BluetoothGattCharacteristic characteristic = service.getCharacteristic(uuid);
                 if (characteristic != null) {
                     // sign up for notifications
-                    bleService.enableNotify(characteristic, true);
+                    bleService.setCharacteristicNotification(characteristic, true);
                     characteristic.setValue(bytes);
                     if (!bleService.writeCharacteristic(characteristic)) {
                         retCode = 20008;
@@ -147,7 +147,7 @@ public final class FirmwareUpdater {
             connected = false;
             PriviLin sBeacon = new PriviLin(address);
             serviceConnection = new BeaconWriter(bleService, address);
-            context.registerReceiver(gattReceiver, BluetoothLeService.getGattUpdateIntentFilter());
+            context.registerReceiver(gattReceiver, BluetoothLeService.makeGattUpdateIntentFilter());
             receiverRegistered = true;
             Intent intent = new Intent(context, BluetoothLeService.class);
             synchronized(connectLock) {
@@ -387,7 +387,7 @@ public final class FirmwareUpdater {
                                 return errorCode;
                             } else {
                             	if (bleService != null) {
-                                	List<BluetoothGattService> services = bleService.getGatt().getServices();
+                                	List<BluetoothGattService> services = bleService.getBluetoothGatt().getServices();
                                     for (int i = 0; i < services.size(); i++) {
                                         if (services.get(i).getUuid().toString().toUpperCase().equals("F000FFC0-0451-4000-B000-000000000000")) {
                                         	List<BluetoothGattCharacteristic> characs = services.get(i).getCharacteristics();
@@ -408,7 +408,7 @@ public final class FirmwareUpdater {
 	                                }
                             	} else if (loadFirmware(path, false)) {
                                     responseUuid = "";
-                                    errorCode = bleService.enableNotify( controlCharacteristic, true);
+                                    errorCode = bleService.setCharacteristicNotification( controlCharacteristic, true);
                                     if (errorCode != 0) {
                                     	disconnect();
                                     	return errorCode;
@@ -438,12 +438,12 @@ public final class FirmwareUpdater {
                                             buffer[i] = firmwareImage[4 + i];
                                         }
                                         responseUuid = "";
-                                        errorCode = bleService.enableNotify( dataCharacteristic, true);
+                                        errorCode = bleService.setCharacteristicNotification( dataCharacteristic, true);
                                         if (errorCode != 0) {
                                         	disconnect();
                                         	return errorCode;
                                         }
-                                        errorCode = bleService.enableNotify( notifyCharacteristic, true);
+                                        errorCode = bleService.setCharacteristicNotification( notifyCharacteristic, true);
                                         if (errorCode != 0) {
                                         	disconnect();
                                         	return errorCode;
@@ -459,7 +459,7 @@ public final class FirmwareUpdater {
                                             Log.d("FwUpdateActivity", String.format("NB: %02x%02x", responseBuffer[1], responseBuffer[0]));
                                             dataCharacteristic.setWriteType(1);
                                             // Turn off the notification of the data characteristic while blocks are written
-                                            bleService.enableNotify( dataCharacteristic, false);
+                                            bleService.setCharacteristicNotification( dataCharacteristic, false);
                                             (new Thread(new BlockWriter(this))).start();
                                         } else {
                                             disconnect();

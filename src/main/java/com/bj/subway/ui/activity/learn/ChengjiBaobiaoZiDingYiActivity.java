@@ -109,7 +109,7 @@ public class ChengjiBaobiaoZiDingYiActivity extends BaseSwipeBackActivity {
                 new ChengjiBaobiaoCustomLoadCallback(this,this));
     }
 
-    private void showStatistics(ChengjibaobiaoZiDingyiData.DataBean dataBean) {
+    void showStatistics(ChengjibaobiaoZiDingyiData.DataBean dataBean) {
         ChengjibaobiaoZiDingyiData.DataBean.HeGeRateBean heGeRate = dataBean.getHeGeRate();
         List<ChengjibaobiaoZiDingyiData.DataBean.ShiYongCountsBean> shiYongCounts2 = dataBean.getShiYongCounts();
         List<ChengjibaobiaoZiDingyiData.DataBean.DaTiCountsBean> daTiCounts2 = dataBean.getDaTiCounts();

@@ -82,7 +82,7 @@ public class ChengjiPaihangActivity extends BaseSwipeBackActivity {
     @BindView(R.id.rv)
     RecyclerView rv;
     ImproveInfoData.DataBean.TreeBean treeInfo;
-    BaseRecyclerAdapter<ChengjiPaiHangData.DataBean.ListBean> adapter;
+    BaseRecyclerAdapter<ChengjiPaiHangData.DataBean.ListBean> rankAdapter;
     String selectedDeptId = "";
     String selectedStationId = "";
 
@@ -189,7 +189,7 @@ public class ChengjiPaihangActivity extends BaseSwipeBackActivity {
         valuePickerDialog.show();
     }
 
-    private void requestRankList(String departId, String stationId) {
+    void requestRankList(String departId, String stationId) {
         ArrayMap arrayMap = new ArrayMap();
         arrayMap.put("deptId", departId);
         arrayMap.put("stationId", stationId);
@@ -202,7 +202,7 @@ public class ChengjiPaihangActivity extends BaseSwipeBackActivity {
     private void initRecycler() {
         rv.setItemAnimator(new DefaultItemAnimator());
         rv.setLayoutManager(new LinearLayoutManager(this));
-        rv.setAdapter(adapter = new PaihangRankAdapter(this, this, R.layout.item_peixun_chengji_paihang, rankList));
+        rv.setAdapter(rankAdapter = new PaihangRankAdapter(this, this, R.layout.item_peixun_chengji_paihang, rankList));
     }
 
     final void refreshTopThree() {
@@ -267,7 +267,7 @@ public class ChengjiPaihangActivity extends BaseSwipeBackActivity {
         }
     }
 
-    private void collectStations(int departIdI) {
+    void collectStations(int departIdI) {
         deptStationList.clear();
         sonStationList.clear();
         sonTwoStationList.clear();

@@ -118,7 +118,7 @@ public class DaAnChengjiActivity extends BaseSwipeBackActivity {
         final ArrayList<TisBean> tiList = new ArrayList<>();
         final String url = "http://203.0.113.10:8080/subway/appTiKu/getCuoTiList";
         String jsonQnodel = "";
-        HttpRequests.postWithToken(url, jsonQnodel, this, AppPrefs.getToken(this), new DaAnTisCallback(this,this,tiList));
+        HttpRequests.postJsonWithToken(url, jsonQnodel, this, AppPrefs.getToken(this), new DaAnTisCallback(this,this,tiList));
     }
 
 

@@ -88,7 +88,7 @@ import java.util.Set;
     private String url;
     private int scorePerQuestion;
 
-    private int type;
+    int type;
     private String passScore;
 
     ArrayList<TisBean> tiList;
@@ -361,7 +361,7 @@ import java.util.Set;
         Map<String,Object> map = new ArrayMap<>();
         map.put("tiId",tiList.get(currentIndex).getTiId());
         final String url = "http://203.0.113.10:8080/subway/appTiKu/removeCuoTi";
-        HttpRequests.postWithToken(url, JsonUtils.toJson(map), this,  AppPrefs.getToken(this), new NextQuestionCallback(this,this));
+        HttpRequests.postJsonWithToken(url, JsonUtils.toJson(map), this,  AppPrefs.getToken(this), new NextQuestionCallback(this,this));
     }
 
 
@@ -406,7 +406,7 @@ import java.util.Set;
 
         final String url = "http://203.0.113.10:8080/subway/appTiKu/commitShiJuan";
 
-        HttpRequests.postWithToken(url, JsonUtils.toJson(map), this, AppPrefs.getToken(this), new SubmitCallback(this,this));
+        HttpRequests.postJsonWithToken(url, JsonUtils.toJson(map), this, AppPrefs.getToken(this), new SubmitCallback(this,this));
     }
 
 
@@ -431,7 +431,7 @@ import java.util.Set;
     /**
      * 计时器
      */
-    Handler handler = new DaTiHandler(this);
+    Handler handler = new CountdownHandler(this);
     Runnable timerTask = new CountdownRunnable(this);
 
     public void startTimer(){

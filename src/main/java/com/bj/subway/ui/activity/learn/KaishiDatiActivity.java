@@ -89,7 +89,7 @@ public class KaishiDatiActivity extends BaseSwipeBackActivity {
     /**
      * 整理题目列表
      */
-    private void fillTiList(KaishiDatiData data) {
+    void fillTiList(KaishiDatiData data) {
         if (tiList.size() > 0) {
             tiList.clear();
         }

@@ -27,6 +27,8 @@ class ClothesSelectAdapter extends SingleTypeAdapter<ClothesSelectData> {
         ImageView view = (ImageView) commonViewHolder.getView(R.id.iv_more);
         if (((ClothesSelectData) this.fragment.dataList.get(position)).getSize().equals("均码")) {
             view.setVisibility(8);
+        } else {
+            view.setVisibility(0);
         }
         ImageView add = (ImageView) commonViewHolder.getView(R.id.iv_add);
         ImageView less = (ImageView) commonViewHolder.getView(R.id.iv_less);

@@ -25,6 +25,8 @@ class ClothesSetAdapter extends SingleTypeAdapter<ClothesSelectData> {
         ImageView view = (ImageView) commonViewHolder.getView(R.id.iv_more);
         if (((ClothesSelectData) this.fragment.dataList.get(i)).getSize().equals("均码")) {
             view.setVisibility(8);
+        } else {
+            view.setVisibility(0);
         }
     }
 }

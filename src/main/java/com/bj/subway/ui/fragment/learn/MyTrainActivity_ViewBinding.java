@@ -28,7 +28,7 @@ public class MyTrainActivity_ViewBinding<T extends MyTrainActivity> implements U
         target.mViewPager = Utils.findRequiredViewAsType(source, R.id.vp_train, "field 'mViewPager'", NoScrollViewPager.class);
 
         unLineView = Utils.findRequiredView(source, R.id.tv_unLine, "method 'onClick'");
-        unLineView.setOnClickListener(new MyTrainClickListener(this, target));
+        unLineView.setOnClickListener(new MyTrainActivityClickListener(this, target));
 
         lineView = Utils.findRequiredView(source, R.id.tv_line, "method 'onClick'");
         lineView.setOnClickListener(new MyTrainActivityClickListener(this, target));

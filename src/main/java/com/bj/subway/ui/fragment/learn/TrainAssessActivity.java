@@ -69,7 +69,7 @@ public class TrainAssessActivity extends BaseActivity {
         if (null != getIntent().getStringExtra("id") && !"".equals(getIntent().getStringExtra("id"))) {
             HashMap<String,String> map = new HashMap<>();
             map.put("courseId",getIntent().getStringExtra("id"));
-            HttpRequests.request("http://203.0.113.10:8080/trainOffline/appraise/getAppraiseByCourseId ",
+            HttpRequests.postJsonWithToken("http://203.0.113.10:8080/trainOffline/appraise/getAppraiseByCourseId ",
                     JsonUtils.toJson(map),this, AppPrefs.getToken(this),new
                     TrainAssessDataCallback(this,this));
         }
@@ -110,7 +110,7 @@ public class TrainAssessActivity extends BaseActivity {
                     map.put("teacherAppraiseIds",teacherAppraiseIds);
                     map.put("teacherAppraiseScores",teacherAppraiseScores);
                     map.put("teacherOther",String.valueOf(etTeacher.getText()==null?"":etTeacher.getText()));
-                    HttpRequests.request("http://203.0.113.10:8080/trainOffline/appraiseRecord/commitAppraiseRecord",
+                    HttpRequests.postJsonWithToken("http://203.0.113.10:8080/trainOffline/appraiseRecord/commitAppraiseRecord",
                             JsonUtils.toJson(map),this, AppPrefs.getToken(this),new
                             SubmitAssessCallback(this,this));
                 }

@@ -60,13 +60,13 @@ public class TrainDetailsActivity extends BaseActivity {
 
     private void loadUserAndCourses() {
         if (null == user) {
-            HttpRequests.request("http://203.0.113.10:8080/subway/appUser/getUserInfo", "", this,
+            HttpRequests.postJsonWithToken("http://203.0.113.10:8080/subway/appUser/getUserInfo", "", this,
                     AppPrefs.getToken(this), new TrainDetailsUserCallback(this, this));
         }
         HashMap<String, String> map = new HashMap<>();
         map.put("trainId",getIntent().getStringExtra("trainId"));
         map.put("trainName",getIntent().getStringExtra("trainName"));
-        HttpRequests.request("http://203.0.113.10:8080/trainOffline/articipantUser/listCourse",
+        HttpRequests.postJsonWithToken("http://203.0.113.10:8080/trainOffline/articipantUser/listCourse",
                 JsonUtils.toJson(map), this, AppPrefs.getToken(this), new
                 TrainLineListCallback(this, this));
     }

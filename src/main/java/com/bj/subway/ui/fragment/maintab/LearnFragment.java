@@ -56,7 +56,7 @@ public class LearnFragment extends BaseFragment {
     ArrayList<PaiHangbangData.DataBean.ListBean> rankList = new ArrayList<>();
 
     BaseRecyclerAdapter<PaiHangbangData.DataBean.ListBean> adapter;
-    UserData.DataBean userData;
+    UserData.DataBean userInfo;
     String roleId;
 
     @Override
@@ -105,10 +105,10 @@ public class LearnFragment extends BaseFragment {
         switch (view.getId()) {
             case R.id.tv_kaishi_test:
                 intent.setClass(getActivity(), KaishiDatiActivity.class);
-                intent.putExtra("name", userData.getUsername());
-                intent.putExtra("url", userData.getUrl());
-                intent.putExtra("job", userData.getDeptName());
-                intent.putExtra("gangwei", userData.getStationName());
+                intent.putExtra("name", userInfo.getUsername());
+                intent.putExtra("url", userInfo.getUrl());
+                intent.putExtra("job", userInfo.getDeptName());
+                intent.putExtra("gangwei", userInfo.getStationName());
                 startActivity(intent);
                 break;
             case R.id.tv_my_chengji:
@@ -120,8 +120,8 @@ public class LearnFragment extends BaseFragment {
                 startActivity(intent);
                 break;
             case R.id.tv_baobiao:
-                intent.putExtra("deptId", userData.getDeptId());
-                intent.putExtra("deptName", userData.getDeptName());
+                intent.putExtra("deptId", userInfo.getDeptId());
+                intent.putExtra("deptName", userInfo.getDeptName());
                 intent.putExtra("roleId", roleId);
                 intent.setClass(getActivity(), ChengjiBaobiaoActivity.class);
                 startActivity(intent);

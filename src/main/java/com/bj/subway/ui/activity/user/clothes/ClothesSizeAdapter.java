@@ -1,6 +1,7 @@
 package com.bj.subway.ui.activity.user.clothes;
 
 import android.content.Context;
+import android.text.TextWatcher;
 import android.widget.EditText;
 
 import com.bj.subway.R;
@@ -28,9 +29,15 @@ class ClothesSizeAdapter extends SingleTypeAdapter<UniformUserData.DataBean>{
     holder.setText(R.id.tv_size_name,activity.sizeBeans.get(position).getName() + "(" + activity.sizeBeans.get(position).getUnit() + ")");
     EditText etSizeNumber = (EditText) holder.getView(R.id.et_size_number);
     etSizeNumber.setHint("请输入您的" + activity.sizeBeans.get(position).getName());
+    // A recycled field drops the watcher of its previous row before it is refilled.
+    if (etSizeNumber.getTag() instanceof TextWatcher) {
+      etSizeNumber.removeTextChangedListener((TextWatcher) etSizeNumber.getTag());
+    }
     etSizeNumber.setText(activity.sizeBeans.get(position).getBaseValue()+"");
     // Edits in this field write straight back into activity.sizeBeans at this position.
-    etSizeNumber.addTextChangedListener(new ClothesSizeTextWatcher(this,position));
+    ClothesSizeTextWatcher watcher = new ClothesSizeTextWatcher(this,position);
+    etSizeNumber.addTextChangedListener(watcher);
+    etSizeNumber.setTag(watcher);
   }
 
 

@@ -20,7 +20,7 @@ class ClothesSizeFromCheckListener implements View.OnClickListener{
       // 取消其它已选中的选项
       for (int i = 0; i < activity.checkBoxes.size(); i++) {
         if (i < activity.sizeNames.size()){
-          if (((CheckBox) v).getText().toString().trim() != activity.checkBoxes.get(i).getText().toString().trim()) {
+          if (!((CheckBox) v).getText().toString().trim().equals(activity.checkBoxes.get(i).getText().toString().trim())) {
             activity.checkBoxes.get(i).setChecked(false);
           }
         }

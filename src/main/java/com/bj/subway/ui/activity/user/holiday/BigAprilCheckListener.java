@@ -16,8 +16,10 @@ class BigAprilCheckListener implements CompoundButton.OnCheckedChangeListener {
             activity.rbNan.setChecked(false);
             activity.bigApril.setChecked(false);
             activity.llChilder.setVisibility(View.GONE);
+        } else if (!activity.lessApril.isChecked() && !activity.bigApril.isChecked()) {
+            activity.llChilder.setVisibility(View.VISIBLE);
         }
-        activity.refreshLeaveDays();
-        activity.refreshDates();
+        activity.refreshPhotoSlots();
+        activity.updateLeaveDays();
     }
 }

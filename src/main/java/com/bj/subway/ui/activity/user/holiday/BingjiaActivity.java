@@ -216,6 +216,8 @@ public class BingjiaActivity extends BaseSwipeBackActivity implements FolderGrid
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         switch (resultCode) {
+            case Activity.RESULT_CANCELED:
+                return;
             case 204:
             case 205:
                 //审核领导

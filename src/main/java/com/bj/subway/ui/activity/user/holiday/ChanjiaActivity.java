@@ -153,7 +153,7 @@ public class ChanjiaActivity extends BaseSwipeBackActivity {
         progressDialog = new ProgressDialog(this);
         progressDialog.setMessage("数据加载中");
         photoPicker = PhotoPicker.create(this, progressDialog);
-        if (AppPrefs.canAppointLeader(this)) {
+        if (AppPrefs.isLeaderLevel(this)) {
             rlLead.setVisibility(View.VISIBLE);
         }
     }
@@ -172,6 +172,12 @@ public class ChanjiaActivity extends BaseSwipeBackActivity {
             case R.id.rl_startTime_chan:
                 showDatePicker(1);
                 updateLeaveDays();
+                break;
+            case R.id.et_childrenDate_chan:
+                showDatePicker(2);
+                break;
+            case R.id.et_date_chan:
+                showDatePicker(3);
                 break;
             case R.id.tv_title_right:
                 if (ClickUtils.isFastClick(view.getId())) return;
@@ -247,7 +253,7 @@ public class ChanjiaActivity extends BaseSwipeBackActivity {
         params.put("abortionGt4month", bigApril.isChecked() ? "Y" : "N");//超过四个月的流产
         params.put("abortionIt4month", lessApril.isChecked() ? "Y" : "N");//不超过四个月的流产
         params.put("marriageCertUrl", certMap.get("本人结婚证"));
-        HttpRequests.post("http://203.0.113.10:8080/subway/appLeaveInfo/askForMaternityLeave",
+        HttpRequests.postJsonWithToken("http://203.0.113.10:8080/subway/appLeaveInfo/askForMaternityLeave",
                 JsonUtils.toJson(params), this, AppPrefs.getToken(this), new SubmitCallback(this, this));
     }
 

@@ -17,7 +17,7 @@ class ChanjiaCheckedListener implements CompoundButton.OnCheckedChangeListener {
         activity.bigApril.setChecked(false);
         activity.llChilder.setVisibility(View.VISIBLE);
     }
-    activity.updateSelectionState();
-    activity.updateTotals();
+    activity.refreshPhotoSlots();
+    activity.updateLeaveDays();
   }
 }

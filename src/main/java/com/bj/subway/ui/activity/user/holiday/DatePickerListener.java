@@ -23,7 +23,7 @@ class DatePickerListener implements DatePickerDialog.DatePickerListener {
                 .valueOf(dayOfMonth));
         if (target == 1) {
             activity.tvStartDate.setText(related);
-            activity.refreshDates();
+            activity.updateLeaveDays();
         }
         if (target == 2) {
             activity.childrenDate.setText(related);

@@ -128,7 +128,7 @@ public class HunjiaActivity extends BaseSwipeBackActivity{
         initImageGrid();
     }
 
-    private void setEndDate(int days) {
+    void setEndDate(int days) {
         if (timeStart.getText() == null) {
             ToastUtils.show(this, "请选择开始日期");
             return;
@@ -152,11 +152,17 @@ public class HunjiaActivity extends BaseSwipeBackActivity{
         uploader = PhotoPicker.create(this, progressDialog);
     }
 
-    @OnClick({R.id.tv_title_right, R.id.rl_start_time, 2131296389, 2131296381, R.id.rl_jia_lead})
+    @OnClick({R.id.tv_title_right, R.id.rl_start_time, R.id.et_date_hun, R.id.et_birthday_hun, R.id.rl_jia_lead})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.rl_start_time:
                 showDatePicker(1);
+                break;
+            case R.id.et_date_hun:
+                showDatePicker(2);
+                break;
+            case R.id.et_birthday_hun:
+                showDatePicker(3);
                 break;
             case R.id.rl_jia_lead:
                 startActivityForResult(new Intent(this, LeadActivity.class), 102);

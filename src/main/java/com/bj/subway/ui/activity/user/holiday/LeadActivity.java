@@ -76,7 +76,7 @@ public class LeadActivity extends BaseSwipeBackActivity {
                 this,AppPrefs.getToken(this),new LeadLoadCallback(this,this));
     }
 
-    private void addCheckBoxRows(List<LeadBean.DataBean> dataBeans, int size) {
+    void addCheckBoxRows(List<LeadBean.DataBean> dataBeans, int size) {
         int rowCount = size % 4 > 0 ? size / 4 + 1 : size / 4;
 
         for (int i = 0; i < rowCount; i++) {

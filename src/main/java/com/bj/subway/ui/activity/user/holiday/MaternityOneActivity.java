@@ -129,6 +129,7 @@ public class MaternityOneActivity extends BaseSwipeBackActivity {
         title.setText("产1");
         toolbar.setNavigationIcon(R.drawable.icon_back_white);
         toolbar.setNavigationOnClickListener(new MaternityBackClickListener(this));
+        tvTitleRight.setVisibility(View.VISIBLE);
         tvTitleRight.setText("提交");
         progressDialog = new ProgressDialog(this);
         progressDialog.setMessage("数据加载中");

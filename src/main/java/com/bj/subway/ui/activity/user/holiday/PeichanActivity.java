@@ -284,6 +284,18 @@ public class PeichanActivity extends BaseSwipeBackActivity {
 
                 break;
 
+            case R.id.et_childrenDate_chan:
+
+                showDatePicker(2);
+
+                break;
+
+            case R.id.et_date_chan:
+
+                showDatePicker(3);
+
+                break;
+
             case R.id.rl_jia_lead:
 
                 startActivityForResult(new Intent(PeichanActivity.this, LeadActivity.class), 102);

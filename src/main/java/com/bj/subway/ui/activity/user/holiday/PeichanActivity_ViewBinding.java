@@ -57,12 +57,12 @@ public class PeichanActivity_ViewBinding<T extends PeichanActivity> implements U
     view = Utils.findRequiredView(source, R.id.et_childrenDate_chan, "field 'childrenDate' and method 'onViewClicked'");
     target.childrenDate = Utils.castView(view, R.id.et_childrenDate_chan, "field 'childrenDate'", EditText.class);
     viewChildrenDate = view;
-    view.setOnClickListener(new PeichanChildrenDateClickListener(this,target));
+    view.setOnClickListener(new PeichanViewClickListenerA(this,target));
     target.name = Utils.findRequiredViewAsType(source, R.id.et_name_chan, "field 'name'", EditText.class);
     view = Utils.findRequiredView(source, R.id.et_date_chan, "field 'date' and method 'onViewClicked'");
     target.date = Utils.castView(view, R.id.et_date_chan, "field 'date'", EditText.class);
     viewDate = view;
-    view.setOnClickListener(new PeichanDateClickListener(this,target));
+    view.setOnClickListener(new PeichanViewClickListenerB(this,target));
     view = Utils.findRequiredView(source, R.id.selected_image_gridview, "field 'gridview' and method 'onItemClick'");
     target.gridview = Utils.castView(view, R.id.selected_image_gridview, "field 'gridview'", CustomGridView.class);
     viewGridview = view;
@@ -70,11 +70,11 @@ public class PeichanActivity_ViewBinding<T extends PeichanActivity> implements U
     view = Utils.findRequiredView(source, R.id.rl_jia_lead, "field 'rlLead' and method 'onViewClicked'");
     target.rlLead = Utils.castView(view, R.id.rl_jia_lead, "field 'rlLead'", RelativeLayout.class);
     viewLead = view;
-    view.setOnClickListener(new PeichanLeadClickListener(this,target));
+    view.setOnClickListener(new PeichanViewClickListenerC(this,target));
     target.etLead = Utils.findRequiredViewAsType(source, R.id.et_lead, "field 'etLead'", EditText.class);
     view = Utils.findRequiredView(source, R.id.rl_start_time, "method 'onViewClicked'");
     viewStartTime = view;
-    view.setOnClickListener(new PeichanStartTimeClickListener(this,target));
+    view.setOnClickListener(new PeichanViewClickListenerD(this,target));
   }
 
   @Override
