@@ -13,7 +13,7 @@ import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.View;
 
-import com.bj.subway.res.Styleables;
+import com.bj.subway.R;
 import com.bj.subway.utils.DateUtils2;
 
 /**
@@ -60,22 +60,22 @@ public class DoubleWaveView extends View {
 
     public DoubleWaveView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
-        TypedArray ta = context.getTheme().obtainStyledAttributes(attrs, Styleables.DoubleWaveView, defStyle, 0);
+        TypedArray ta = context.getTheme().obtainStyledAttributes(attrs, R.styleable.DoubleWaveView, defStyle, 0);
         // Only attributes actually set are visited. An unset amplitude or speed keeps its earlier
         // static value, which starts at 0.
         int n = ta.getIndexCount();
         for (int i = 0; i < n; i++) {
             int attr = ta.getIndex(i);
             // 波浪的振幅
-            if(attr==0){
+            if(attr==R.styleable.DoubleWaveView_amplitude){
                 amplitude = ta.getDimensionPixelSize(attr, (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 30.0f,getResources().getDisplayMetrics()));
-            }else if(attr==3){
+            }else if(attr==R.styleable.DoubleWaveView_waveColor){
                 waveColor = ta.getColor(attr,0x881E90FF);
-            }else if(attr==1){
+            }else if(attr==R.styleable.DoubleWaveView_waveSpeed){
                 waveSpeed = ta.getInteger(attr,7);
-            }else if(attr==2){
+            }else if(attr==R.styleable.DoubleWaveView_secondWaveSpeed){
                 secondWaveSpeed = ta.getInteger(attr,5);
-            }else if(attr==4){
+            }else if(attr==R.styleable.DoubleWaveView_bottomMargin){
                 bottomMargin = ta.getDimensionPixelSize(attr, (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 100.0f,getResources().getDisplayMetrics()));
             }
         }

@@ -11,7 +11,7 @@ import android.graphics.Region;
 import android.util.AttributeSet;
 import android.widget.ImageView;
 
-import com.bj.subway.res.Styleables;
+import com.bj.subway.R;
 
 /**
  * Draws white outside a centered circle of the given radius. Inside the circle nothing is drawn,
@@ -49,8 +49,8 @@ public class MaskView extends ImageView {
     private void loadRadius(Context context, int defStyle) {
         // Values come from the style resource defStyle, or from the theme when it is 0, not from
         // the XML attributes. The fallback radius is 400 px.
-        TypedArray a = context.obtainStyledAttributes(defStyle, Styleables.MaskView);
-        radius = a.getDimension(0, 400);
+        TypedArray a = context.obtainStyledAttributes(defStyle, R.styleable.MaskView);
+        radius = a.getDimension(R.styleable.MaskView_radius, 400);
     }
 
     /**

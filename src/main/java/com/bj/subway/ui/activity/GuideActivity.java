@@ -70,6 +70,7 @@ public class GuideActivity extends BaseActivity implements ViewPager.OnPageChang
             ViewUtils.hide(civGuide);
             ViewUtils.show(tvGuideBegin);
         } else {
+            ViewUtils.show(civGuide);
             ViewUtils.hide(tvGuideBegin);
         }
     }

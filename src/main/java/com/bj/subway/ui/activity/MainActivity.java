@@ -112,7 +112,7 @@ public class MainActivity extends BaseActivity {
         tabs[position].setOnClickListener(new MainIndexClickListener(this, position));
     }
 
-    private void selectTab(int position) {
+    void selectTab(int position) {
         for (int i = 0; i < tabs.length; i++) {
             tabs[i].setSelected(i == position);
         }

@@ -60,7 +60,7 @@ public class ScanerResultActivity extends BaseSwipeBackActivity {
     private void submitScanResult() {
         ArrayMap<String, Object> maps = new ArrayMap<String, Object>();
         maps.put("content", getIntent().getStringExtra("uid"));// 扫码成功得到的信息
-        HttpRequests.postJsonWithToken("http://203.0.113.5:8080/subway/appZxingImage/AppAllow", JsonUtils.toJson(maps), this,
+        HttpRequests.postJsonWithToken("http://203.0.113.10:8080/subway/appZxingImage/AppAllow", JsonUtils.toJson(maps), this,
                 AppPrefs.getToken(ScanerResultActivity.this), new ScanerResultCallback(this, this));
     }
 

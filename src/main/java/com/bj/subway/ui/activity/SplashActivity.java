@@ -39,7 +39,7 @@ public class SplashActivity extends BaseActivity {
     private void checkAppVersion() {
         ArrayMap<String, Object> maps = new ArrayMap<String, Object>();
         maps.put("os", "Android");
-        HttpRequests.postJsonWithToken("http://203.0.113.5:8080/subway/appVersion/getVersionLast", JsonUtils.toJson(maps), this,
+        HttpRequests.postJsonWithToken("http://203.0.113.10:8080/subway/appVersion/getVersionLast", JsonUtils.toJson(maps), this,
                 AppPrefs.getToken(this), new SplashUpdateCallback(this, SplashActivity.this));
     }
 

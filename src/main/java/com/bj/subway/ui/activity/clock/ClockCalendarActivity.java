@@ -146,7 +146,7 @@ public class ClockCalendarActivity extends BaseSwipeBackActivity implements Cloc
 
     @Override
     protected void initData(Bundle bundle) {
-        loadRetryManager = LoadService.register(scrollView, new ClockCalendarRetryListener(this));
+        loadRetryManager = LoadService.create(scrollView, new ClockCalendarRetryListener(this));
         StatusBarUtils.setTranslucent(this);
         StatusBarUtils.fitToolbar(this, toolbar);
         initToolbar();

@@ -46,7 +46,7 @@ public class ApplyStatusActivity extends BaseSwipeBackActivity implements ApplyC
      * 查询加入申请的状态
      */
     private void checkJoinStatus() {
-        HttpRequests.postJsonWithToken("http://203.0.113.1:8080/subway/appUser/slectJoinOrNot", "",
+        HttpRequests.postJsonWithToken("http://203.0.113.10:8080/subway/appUser/slectJoinOrNot", "",
                 this, AppPrefs.getToken(this), new ApplyStatusCallback(this, this));
 
     }

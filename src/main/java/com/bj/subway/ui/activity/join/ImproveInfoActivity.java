@@ -478,7 +478,7 @@ public class ImproveInfoActivity extends BaseSwipeBackActivity {
                 map.put("no", "");
             }
 
-            HttpRequests.postJsonWithToken("http://203.0.113.1:8080/subway/appUser/joinCompany", JsonUtils.toJson(map), this,
+            HttpRequests.postJsonWithToken("http://203.0.113.10:8080/subway/appUser/joinCompany", JsonUtils.toJson(map), this,
                     AppPrefs.getToken(this), new ApplySubmitCallback(this, this));
 
         }
@@ -512,7 +512,7 @@ public class ImproveInfoActivity extends BaseSwipeBackActivity {
     /**
      * 岗位、行政级别选择弹框
      */
-    private void showSingleChoiceDialog(TextView identifyView, String[] values) {
+    void showSingleChoiceDialog(TextView identifyView, String[] values) {
         SingleSelectDialog identifyDialog = new SingleSelectDialog(this);
         identifyDialog.setDisplayValues(values);
         identifyDialog.setShowCount(3);
@@ -528,7 +528,7 @@ public class ImproveInfoActivity extends BaseSwipeBackActivity {
      */
     private void uploadImage() {
         url = "";
-        PostRequest<FileData> post = OkGo.<FileData>post("http://203.0.113.1:8080/subway/appFileUpload/uploadImage")
+        PostRequest<FileData> post = OkGo.<FileData>post("http://203.0.113.10:8080/subway/appFileUpload/uploadImage")
                 .tag(this)
                 .params("file", new File(photoPath))
                 .params("uploadType", "1")
@@ -542,7 +542,7 @@ public class ImproveInfoActivity extends BaseSwipeBackActivity {
      */
     private void loadPersonalInfo() {
         String token = AppPrefs.getToken(ImproveInfoActivity.this);
-        HttpRequests.postJsonWithToken("http://203.0.113.1:8080/subway/appUser/provideDataToImprovePersonalInformation", "", this, token, new ImproveInfoCallback(this, this));
+        HttpRequests.postJsonWithToken("http://203.0.113.10:8080/subway/appUser/provideDataToImprovePersonalInformation", "", this, token, new ImproveInfoCallback(this, this));
     }
 
     /**
@@ -551,7 +551,7 @@ public class ImproveInfoActivity extends BaseSwipeBackActivity {
     private void loadStudyList() {
         ArrayMap<String, String> postBody = new ArrayMap<>();
         postBody.put("practice", "0");
-        HttpRequests.postMapWithToken("http://203.0.113.1:8080/subway/appDictionaries/getStudyList", postBody, this, AppPrefs.getToken(this), new PracticeTypeCallback(this, this));
+        HttpRequests.postWithToken("http://203.0.113.10:8080/subway/appDictionaries/getStudyList", postBody, this, AppPrefs.getToken(this), new PracticeTypeCallback(this, this));
     }
 
     @Override

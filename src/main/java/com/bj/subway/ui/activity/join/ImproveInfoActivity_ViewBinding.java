@@ -56,40 +56,40 @@ public class ImproveInfoActivity_ViewBinding<T extends ImproveInfoActivity> impl
     view = Utils.findRequiredView(source, R.id.tv_sex, "field 'tvSex' and method 'onClick'");
     target.tvSex = Utils.castView(view, R.id.tv_sex, "field 'tvSex'", TextView.class);
     sexView = view;
-    view.setOnClickListener(new SexClickListener(this, target));
+    view.setOnClickListener(new ImproveInfoClickListener1(this, target));
     target.etCardId = Utils.findRequiredViewAsType(source, R.id.et_card_id, "field 'etCardId'", ClearEditText.class);
     target.etEmail = Utils.findRequiredViewAsType(source, R.id.et_email, "field 'etEmail'", ClearEditText.class);
     view = Utils.findRequiredView(source, R.id.tv_identify, "field 'tvIdentify' and method 'onClick'");
     target.tvIdentify = Utils.castView(view, R.id.tv_identify, "field 'tvIdentify'", TextView.class);
     identifyView = view;
-    view.setOnClickListener(new IdentifyClickListener(this, target));
+    view.setOnClickListener(new ImproveInfoClickListener2(this, target));
     view = Utils.findRequiredView(source, R.id.tv_learn_type, "field 'tvLearnType' and method 'onClick'");
     target.tvLearnType = Utils.castView(view, R.id.tv_learn_type, "field 'tvLearnType'", TextView.class);
     learnTypeView = view;
-    view.setOnClickListener(new LearnTypeClickListener(this, target));
+    view.setOnClickListener(new ImproveInfoClickListener3(this, target));
     target.linearPractice = Utils.findRequiredViewAsType(source, R.id.linear_practice, "field 'linearPractice'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.tv_apartment, "field 'tvApartment' and method 'onClick'");
     target.tvApartment = Utils.castView(view, R.id.tv_apartment, "field 'tvApartment'", TextView.class);
     apartmentView = view;
-    view.setOnClickListener(new ApartmentClickListener(this, target));
+    view.setOnClickListener(new ImproveInfoClickListener4(this, target));
     view = Utils.findRequiredView(source, R.id.tv_job, "field 'tvJob' and method 'onClick'");
     target.tvJob = Utils.castView(view, R.id.tv_job, "field 'tvJob'", TextView.class);
     jobView = view;
-    view.setOnClickListener(new JobClickListener(this, target));
+    view.setOnClickListener(new ImproveInfoClickListener5(this, target));
     target.etJobId = Utils.findRequiredViewAsType(source, R.id.et_job_id, "field 'etJobId'", ClearEditText.class);
     target.linearFormal = Utils.findRequiredViewAsType(source, R.id.linear_formal, "field 'linearFormal'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.tv_gov, "field 'tvGov' and method 'onClick'");
     target.tvGov = Utils.castView(view, R.id.tv_gov, "field 'tvGov'", TextView.class);
     govView = view;
-    view.setOnClickListener(new GovClickListener(this, target));
+    view.setOnClickListener(new ImproveInfoClickListener6(this, target));
     // The head row and the confirm button get no field on the target. The reference is kept only
     // so unbind can detach the listener.
     view = Utils.findRequiredView(source, R.id.linear_head, "method 'onClick'");
     headView = view;
-    view.setOnClickListener(new HeadClickListener(this, target));
+    view.setOnClickListener(new ImproveInfoClickListener7(this, target));
     view = Utils.findRequiredView(source, R.id.tv_sure, "method 'onClick'");
     sureView = view;
-    view.setOnClickListener(new SureClickListener(this, target));
+    view.setOnClickListener(new ImproveInfoClickListener8(this, target));
   }
 
   /**

@@ -18,23 +18,23 @@ import com.bj.subway.http.HttpRequests;
 import com.bj.subway.ui.base.BaseSwipeBackActivity;
 import com.bj.subway.utils.AppPrefs;
 import com.bj.subway.utils.StatusBarUtils;
-import com.bj.subway.widget.hellocharts.gesture.ContainerScrollType;
-import com.bj.subway.widget.hellocharts.gesture.ZoomType;
-import com.bj.subway.widget.hellocharts.model.Axis;
-import com.bj.subway.widget.hellocharts.model.AxisValue;
-import com.bj.subway.widget.hellocharts.model.Column;
-import com.bj.subway.widget.hellocharts.model.ColumnChartData;
-import com.bj.subway.widget.hellocharts.model.Line;
-import com.bj.subway.widget.hellocharts.model.LineChartData;
-import com.bj.subway.widget.hellocharts.model.PieChartData;
-import com.bj.subway.widget.hellocharts.model.PointValue;
-import com.bj.subway.widget.hellocharts.model.SliceValue;
-import com.bj.subway.widget.hellocharts.model.SubcolumnValue;
-import com.bj.subway.widget.hellocharts.model.ValueShape;
-import com.bj.subway.widget.hellocharts.model.Viewport;
-import com.bj.subway.widget.hellocharts.view.ColumnChartView;
-import com.bj.subway.widget.hellocharts.view.LineChartView;
-import com.bj.subway.widget.hellocharts.view.PieChartView;
+import lecho.lib.hellocharts.gesture.ContainerScrollType;
+import lecho.lib.hellocharts.gesture.ZoomType;
+import lecho.lib.hellocharts.model.Axis;
+import lecho.lib.hellocharts.model.AxisValue;
+import lecho.lib.hellocharts.model.Column;
+import lecho.lib.hellocharts.model.ColumnChartData;
+import lecho.lib.hellocharts.model.Line;
+import lecho.lib.hellocharts.model.LineChartData;
+import lecho.lib.hellocharts.model.PieChartData;
+import lecho.lib.hellocharts.model.PointValue;
+import lecho.lib.hellocharts.model.SliceValue;
+import lecho.lib.hellocharts.model.SubcolumnValue;
+import lecho.lib.hellocharts.model.ValueShape;
+import lecho.lib.hellocharts.model.Viewport;
+import lecho.lib.hellocharts.view.ColumnChartView;
+import lecho.lib.hellocharts.view.LineChartView;
+import lecho.lib.hellocharts.view.PieChartView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -102,13 +102,13 @@ public class ChengjiBaobiaoActivity extends BaseSwipeBackActivity {
         for (int i = 0; i < columnLabels.size(); ++i) {
             List<SubcolumnValue> values = new ArrayList<SubcolumnValue>();
             SubcolumnValue value = new SubcolumnValue(columnRates.get(i), Color.parseColor("#2CA2F4"));
-            value.a(Math.round(columnRates.get(i) * 100) / 100.0f + "%");
+            value.setLabel(Math.round(columnRates.get(i) * 100) / 100.0f + "%");
             values.add(value);
             Column column = new Column(values);
-            column.a(true);
-            column.b(false);
+            column.setHasLabels(true);
+            column.setHasLabelsOnlyForSelected(false);
             columns.add(column);
-            columnAxisValues.add(new AxisValue(i).a(columnLabels.get(i)));
+            columnAxisValues.add(new AxisValue(i).setLabel(columnLabels.get(i)));
         }
 
         columnChartData = new ColumnChartData(columns);
@@ -118,21 +118,21 @@ public class ChengjiBaobiaoActivity extends BaseSwipeBackActivity {
     private void bindColumnChart() {
         //X轴文字设置
         Axis axisX = new Axis(columnAxisValues);
-        axisX.a(Color.parseColor("#323232"));
+        axisX.setTextColor(Color.parseColor("#323232"));
         //Y轴文字设置
-        Axis axisY = new Axis(percentAxisValues).b(false);
-        axisY.b(true);
-        axisY.a(Color.parseColor("#323232"));
+        Axis axisY = new Axis(percentAxisValues).setHasLines(false);
+        axisY.setHasLines(true);
+        axisY.setTextColor(Color.parseColor("#323232"));
 
-        columnChartData.a(axisX);
-        columnChartData.b(axisY);
-        columnChartData.b(0.1f);
-        columnChartData.c(Color.WHITE);
+        columnChartData.setAxisXBottom(axisX);
+        columnChartData.setAxisYLeft(axisY);
+        columnChartData.setFillRatio(0.1f);
+        columnChartData.setValueLabelBackgroundColor(Color.WHITE);
         zhuChartView.setColumnChartData(columnChartData);
         zhuChartView.setScrollEnabled(true);
         final Viewport v = zhuChartView.getMaximumViewport();//最大的viewport的高度
-        v.d = 0;
-        v.b = 110;//柱形图最高百分比
+        v.bottom = 0;
+        v.top = 110;//柱形图最高百分比
         zhuChartView.setCurrentViewport(v);
 
     }
@@ -154,49 +154,50 @@ public class ChengjiBaobiaoActivity extends BaseSwipeBackActivity {
 
 
     private void setupLineChart(){
-        Line line = new Line(pointValues).a(Color.parseColor("#2CA2F4"));
+        Line line = new Line(pointValues).setColor(Color.parseColor("#2CA2F4"));
         List<Line> lines = new ArrayList<Line>();
-        line.a(ValueShape.CIRCLE);
-        line.f(false);
-        line.h(false);
-        line.c(true);
-        line.e(3);
-        line.d(2);
-        line.d(false);
-        line.b(true);
-        line.a(true);
+        line.setShape(ValueShape.CIRCLE);
+        line.setCubic(false);
+        line.setFilled(false);
+        line.setHasLabels(true);
+        line.setPointRadius(3);
+        line.setStrokeWidth(2);
+        line.setHasLabelsOnlyForSelected(false);
+        line.setHasLines(true);
+        line.setHasPoints(true);
         lines.add(line);
         LineChartData data = new LineChartData();
-        data.a(lines);
+        data.setLines(lines);
+        data.setValueLabelTextSize(16);
         //坐标轴
         Axis axisX = new Axis(); //X轴
-        axisX.e(false);
-        axisX.a(Color.parseColor("#323232"));
-        axisX.c(12);
-        axisX.d(0);
-        axisX.b(monthAxisValues);
-        data.a(axisX);
-        axisX.b(true);
+        axisX.setHasTiltedLabels(false);
+        axisX.setTextColor(Color.parseColor("#323232"));
+        axisX.setTextSize(12);
+        axisX.setMaxLabelChars(0);
+        axisX.setValues(monthAxisValues);
+        data.setAxisXBottom(axisX);
+        axisX.setHasLines(true);
         Axis axisY = new Axis(); //Y轴
-        axisY.a("");
-        axisY.b(true);
-        axisY.c(12);
-        axisY.a(Color.parseColor("#323232"));
-        axisY.b(percentAxisValues);
-        data.b(axisY);
+        axisY.setName("");
+        axisY.setHasLines(true);
+        axisY.setTextSize(12);
+        axisY.setTextColor(Color.parseColor("#323232"));
+        axisY.setValues(percentAxisValues);
+        data.setAxisYLeft(axisY);
         lineChartView.setInteractive(true);
         lineChartView.setZoomType(ZoomType.HORIZONTAL);
         lineChartView.setMaxZoom((float) 4);
-        lineChartView.a(true, ContainerScrollType.HORIZONTAL);
+        lineChartView.setContainerScrollEnabled(true, ContainerScrollType.HORIZONTAL);
         lineChartView.setLineChartData(data);
         lineChartView.setVisibility(View.VISIBLE);
         Viewport mPort = new Viewport(lineChartView
                 .getMaximumViewport());
-        mPort.d = 0;
-        mPort.b = 103;
+        mPort.bottom = 0;
+        mPort.top = 103;
         lineChartView.setMaximumViewport(mPort);
-        mPort.a = 0;
-        mPort.c = 7;//设置浏览窗口
+        mPort.left = 0;
+        mPort.right = 7;//设置浏览窗口
         lineChartView.setCurrentViewport(mPort);
     }
 
@@ -207,14 +208,14 @@ public class ChengjiBaobiaoActivity extends BaseSwipeBackActivity {
     /** 折线表示法 x轴数据 */
     private void buildMonthAxis() {
         for (int i = 0; i < monthNames.length; i++) {
-            monthAxisValues.add(new AxisValue(i).a(monthNames[i]));
+            monthAxisValues.add(new AxisValue(i).setLabel(monthNames[i]));
         }
     }
 
     /** 折线表示法 y轴数据 */
     private void buildPercentAxis() {
         for (int i = 0; i < 103; i += 25) {
-            percentAxisValues.add(new AxisValue(i).a(i + "%"));
+            percentAxisValues.add(new AxisValue(i).setLabel(i + "%"));
         }
     }
 
@@ -227,13 +228,11 @@ public class ChengjiBaobiaoActivity extends BaseSwipeBackActivity {
         for (int j = 0; j < lineValues.size(); j++) {
             if (lineValues.get(j).floatValue() == 0.0f) {
                 PointValue tt = new PointValue(j, 0.0f);
-                tt.a("0%");
-                tt.b(16);
+                tt.setLabel("0%");
                 pointValues.add(tt);
             } else {
                 PointValue value = new PointValue(j, lineValues.get(j));
-                value.a(Math.round(lineValues.get(j) * 100) / 100.0f + "%");
-                value.b(16);
+                value.setLabel(Math.round(lineValues.get(j) * 100) / 100.0f + "%");
                 pointValues.add(value);
 
             }
@@ -246,22 +245,22 @@ public class ChengjiBaobiaoActivity extends BaseSwipeBackActivity {
      */
     final void setupPieChart() {
         PieChartData mPieChartData = new PieChartData();
-        mPieChartData.c(true);//是否显示文字
-        mPieChartData.i(1);//设置数据分离圆心距离
-        mPieChartData.e(true);//设置属于环形图
-        mPieChartData.f(false);
-        mPieChartData.d(false);//设置是否有外接线
-        mPieChartData.a(Color.parseColor("#323232"));//设置文字颜色
-        mPieChartData.b(12);//设置文字大小
-        mPieChartData.b(false);
-        mPieChartData.c(Color.WHITE);
+        mPieChartData.setHasLabels(true);//是否显示文字
+        mPieChartData.setSlicesSpacing(1);//设置数据分离圆心距离
+        mPieChartData.setHasCenterCircle(true);//设置属于环形图
+        mPieChartData.setHasLabelsOnlyForSelected(false);
+        mPieChartData.setHasLabelsOutside(false);//设置是否有外接线
+        mPieChartData.setValueLabelsTextColor(Color.parseColor("#323232"));//设置文字颜色
+        mPieChartData.setValueLabelTextSize(12);//设置文字大小
+        mPieChartData.setValueLabelBackgroundAuto(false);
+        mPieChartData.setValueLabelBackgroundColor(Color.WHITE);
         List<SliceValue> values = new ArrayList<SliceValue>();
         for (int i = 0; i < pieValues.size(); i++) {
             SliceValue slice = new SliceValue(pieValues.get(i), Color.parseColor(chartColors[i]));
-            slice.a(Math.round(pieValues.get(i) * 100) / 100.0f + "%");
+            slice.setLabel(Math.round(pieValues.get(i) * 100) / 100.0f + "%");
             values.add(slice);
         }
-        mPieChartData.a(values);
+        mPieChartData.setValues(values);
         pieChartView.setCircleFillRatio(0.8f);
         pieChartView.setViewportCalculationEnabled(true);
         pieChartView.setChartRotationEnabled(false);

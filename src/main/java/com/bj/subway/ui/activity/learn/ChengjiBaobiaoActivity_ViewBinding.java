@@ -12,9 +12,9 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.bj.subway.R;
-import com.bj.subway.widget.hellocharts.view.ColumnChartView;
-import com.bj.subway.widget.hellocharts.view.LineChartView;
-import com.bj.subway.widget.hellocharts.view.PieChartView;
+import lecho.lib.hellocharts.view.ColumnChartView;
+import lecho.lib.hellocharts.view.LineChartView;
+import lecho.lib.hellocharts.view.PieChartView;
 
 /**
  * 成绩数据报表，柱状折线饼状图等

@@ -7,13 +7,13 @@ import butterknife.BindView;
 
 import com.bj.subway.R;
 import com.bj.subway.ui.base.BaseSwipeBackActivity;
-import com.bj.subway.widget.hellocharts.model.Axis;
-import com.bj.subway.widget.hellocharts.model.AxisValue;
-import com.bj.subway.widget.hellocharts.model.Column;
-import com.bj.subway.widget.hellocharts.model.ColumnChartData;
-import com.bj.subway.widget.hellocharts.model.SubcolumnValue;
-import com.bj.subway.widget.hellocharts.model.Viewport;
-import com.bj.subway.widget.hellocharts.view.ColumnChartView;
+import lecho.lib.hellocharts.model.Axis;
+import lecho.lib.hellocharts.model.AxisValue;
+import lecho.lib.hellocharts.model.Column;
+import lecho.lib.hellocharts.model.ColumnChartData;
+import lecho.lib.hellocharts.model.SubcolumnValue;
+import lecho.lib.hellocharts.model.Viewport;
+import lecho.lib.hellocharts.view.ColumnChartView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -44,12 +44,12 @@ public class WodeCuotiActivity extends BaseSwipeBackActivity {
      */
     private void renderChart() {
         Axis axisX = new Axis(axisValues);
-        Axis axisY = new Axis().b(false);
-        chartData.a(axisX);
-        chartData.b(axisY);
+        Axis axisY = new Axis().setHasLines(false);
+        chartData.setAxisXBottom(axisX);
+        chartData.setAxisYLeft(axisY);
         mColumnChartView.setColumnChartData(chartData);
         Viewport v = mColumnChartView.getMaximumViewport();
-        v.b = 103;
+        v.top = 103;
         mColumnChartView.setScrollEnabled(true);
         mColumnChartView.setCurrentViewport(v);
     }
@@ -70,11 +70,11 @@ public class WodeCuotiActivity extends BaseSwipeBackActivity {
                     .parseColor("#2CA2F4")));
 
             Column column = new Column(values);
-            column.a(false);
+            column.setHasLabels(false);
 
             columns.add(column);
 
-            axisValues.add(new AxisValue(i).a(MONTHS[i]));
+            axisValues.add(new AxisValue(i).setLabel(MONTHS[i]));
 
         }
 

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.bj.subway.R;
-import com.bj.subway.widget.hellocharts.view.ColumnChartView;
+import lecho.lib.hellocharts.view.ColumnChartView;
 
 public class WodeCuotiActivity_ViewBinding<T extends WodeCuotiActivity> implements Unbinder {
   protected T target;

@@ -36,15 +36,15 @@ class ResetPasswordCallback extends ProgressCallback<LoginData>
         {
             if (respData.getCode() == 0)
             {
-                JPushInterface.setAlias(this.activity, AppPrefs.getUserId(this.activity), new AliasCallback(this));
+                JPushInterface.setAlias(this.activity, respData.getData().getUserId(), new AliasCallback(this));
                 AppPrefs.setToken(this.activity, respData.getData().getToken());
                 AppPrefs.setUsername(this.activity, respData.getData().getUsername());
                 AppPrefs.setStaffPhone(this.activity, respData.getData().getIphone());
                 AppPrefs.setCheckStatus(this.activity, Integer.parseInt(respData.getData().getJoinOrnot()));
                 AppPrefs.setFaceToken(this.activity, respData.getData().getFaceToken() == null ? "" : respData.getData().getFaceToken());
                 AppPrefs.setUserId(this.activity, respData.getData().getUserId());
-                AppPrefs.setXzjb(this.activity, respData.getData().getXingZhengJiBie());
-                AppPrefs.setDeptType(this.activity, respData.getData().getDeptType());
+                AppPrefs.setXzjb(this.activity, respData.getData().getXingZhengJiBie() == null ? "" : respData.getData().getXingZhengJiBie());
+                AppPrefs.setDeptType(this.activity, respData.getData().getDeptType() == null ? "" : respData.getData().getDeptType());
                 AppPrefs.setDeptId(this.activity, respData.getData().getDeptId());
                 if (activity.getIntent().getIntExtra("type", 0) == 0)
                 {

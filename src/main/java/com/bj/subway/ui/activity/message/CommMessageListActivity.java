@@ -71,18 +71,18 @@ public class CommMessageListActivity extends BaseSwipeBackActivity {
                 .item_comm_message_list, dataList);
         rv.setAdapter(adapter);
         //创建LoadService
-        loadService = LoadService.attach(smartRefreshLayout, new RetryListener(this));
+        loadService = LoadService.create(smartRefreshLayout, new RetryListener(this));
         smartRefreshLayout.setOnRefreshLoadmoreListener(new RefreshListener(this));
         adapter.setOnItemClickListener(new MessageItemClickListener(this));
         //获取数据
         loadData(0);
     }
 
-    private void bindRetryListener(View view) {
+    void bindRetryListener(View view) {
         view.findViewById(R.id.linear_retry).setOnClickListener(new ReloadClickListener(this));
     }
 
-    private void loadData(final int loadType) {
+    void loadData(final int loadType) {
 
         if (loadType == 0 || loadType == 1) {
             page = 1;
@@ -96,7 +96,7 @@ public class CommMessageListActivity extends BaseSwipeBackActivity {
         params.put("msgType", tid);
         params.put("saveTime", saveTime);
 
-        HttpRequests.postWithToken("http://203.0.113.10:8080/subway/appMessageList/appMessageList",
+        HttpRequests.postJsonWithToken("http://203.0.113.10:8080/subway/appMessageList/appMessageList",
                 JsonUtils.toJson(params), this, AppPrefs
                 .getToken(this), new MessageListCallback(this, this, loadType));
 
@@ -123,7 +123,7 @@ public class CommMessageListActivity extends BaseSwipeBackActivity {
         params.put("id", id + "");
         params.put("isRead", isRead);
 
-        HttpRequests.postWithToken("http://203.0.113.10:8080/subway/appMessageList/appIsRead",
+        HttpRequests.postJsonWithToken("http://203.0.113.10:8080/subway/appMessageList/appIsRead",
                 JsonUtils.toJson(params), this, AppPrefs
                 .getToken(this), new PrintCallback(this, this));
     }

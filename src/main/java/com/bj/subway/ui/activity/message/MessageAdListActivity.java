@@ -70,7 +70,7 @@ public class MessageAdListActivity extends BaseSwipeBackActivity {
                 .item_message_ad, dataList);
         rv.setAdapter(adapter);
         //创建LoadService
-        loadService = LoadService.attach(smartRefreshLayout, new RetryClickListener(this));
+        loadService = LoadService.create(smartRefreshLayout, new RetryClickListener(this));
         smartRefreshLayout.setOnRefreshLoadmoreListener(new RefreshLoadMoreListener(this));
         adapter.setOnItemClickListener(new AdItemClickListener(this));
 
@@ -81,11 +81,11 @@ public class MessageAdListActivity extends BaseSwipeBackActivity {
         loadData(0);
     }
 
-    private void bindRetryListener(View view) {
+    void bindRetryListener(View view) {
         view.findViewById(R.id.linear_retry).setOnClickListener(new ReloadClickListener2(this));
     }
 
-    private void loadData(final int loadType) {
+    void loadData(final int loadType) {
 
         if (loadType == 0 || loadType == 1) {
             page = 1;
@@ -99,7 +99,7 @@ public class MessageAdListActivity extends BaseSwipeBackActivity {
         params.put("msgType", tid);
         params.put("saveTime", saveTime);
 
-        HttpRequests.postWithToken("http://203.0.113.10:8080/subway/appMessageList/appSysNotice",
+        HttpRequests.postJsonWithToken("http://203.0.113.10:8080/subway/appMessageList/appSysNotice",
                 JsonUtils.toJson(params), this, AppPrefs
                 .getToken(this), new MessageAdListCallback(this, this,
                 loadType));

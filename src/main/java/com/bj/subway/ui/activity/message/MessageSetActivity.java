@@ -77,7 +77,7 @@ public class MessageSetActivity extends BaseSwipeBackActivity {
     }
 
 
-    private void updateItemSwitch(ViewHolder holder, int position) {
+    void updateItemSwitch(ViewHolder holder, int position) {
 
         boolean checked = true;
         Switch sw = (Switch) holder.getView(R.id.swith);
@@ -111,7 +111,7 @@ public class MessageSetActivity extends BaseSwipeBackActivity {
         }
     }
 
-    private void saveSwitchState(int position, Switch swEnable) {
+    void saveSwitchState(int position, Switch swEnable) {
         boolean checked = swEnable.isChecked();
 
         int config_id = 0;
@@ -142,7 +142,7 @@ public class MessageSetActivity extends BaseSwipeBackActivity {
         ArrayMap<String, Object> params = new ArrayMap<>();
         params.put("config_id", config_id);
         params.put("state", state);
-        HttpRequests.postWithToken("http://203.0.113.10:8080/subway/appUser/setMyJPushMsgConf",
+        HttpRequests.postJsonWithToken("http://203.0.113.10:8080/subway/appUser/setMyJPushMsgConf",
                 JsonUtils.toJson(params), this,
                 AppPrefs.getToken(this), new MessageSetCallback2(this, this, state,
                         position));
@@ -196,7 +196,7 @@ public class MessageSetActivity extends BaseSwipeBackActivity {
         getSupportActionBar().setDisplayShowTitleEnabled(false);
         toolbar.setNavigationIcon(R.drawable.icon_back_white);
         title.setText("消息设置");
-        toolbar.setNavigationOnClickListener(new MessageSetCloseListener(this));
+        toolbar.setNavigationOnClickListener(new FinishClickListener(this));
     }
 
     @Override

@@ -158,7 +158,7 @@ public class MessageSetActivityNew extends BaseSwipeBackActivity {
 
         ArrayMap<String, Object> params = new ArrayMap<>();
 
-        HttpRequests.postWithToken("http://203.0.113.10:8080/subway/appUser/getMyJPushMsgConf",
+        HttpRequests.postJsonWithToken("http://203.0.113.10:8080/subway/appUser/getMyJPushMsgConf",
                 JsonUtils.toJson(params), this,
                 AppPrefs.getToken(this), new MessageSetCallback(this, this));
     }
@@ -168,7 +168,7 @@ public class MessageSetActivityNew extends BaseSwipeBackActivity {
         getSupportActionBar().setDisplayShowTitleEnabled(false);
         toolbar.setNavigationIcon(R.drawable.icon_back_white);
         title.setText("消息设置");
-        toolbar.setNavigationOnClickListener(new MessageSetNewCloseListener(this));
+        toolbar.setNavigationOnClickListener(new MessageSetCloseListener(this));
     }
 
     @Override

@@ -12,11 +12,11 @@ class RefreshListener implements com.scwang.smartrefresh.layout.listener.OnRefre
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {//下拉刷新
         activity.smartRefreshLayout.setLoadmoreFinished(false);
-        activity.getData(1);
+        activity.loadData(1);
     }
 
     @Override
     public void onLoadmore(RefreshLayout refreshLayout) {//上拉加载
-        activity.getData(2);
+        activity.loadData(2);
     }
 }

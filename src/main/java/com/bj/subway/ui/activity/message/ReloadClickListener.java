@@ -12,6 +12,6 @@ class ReloadClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.getData(0);
+        activity.loadData(0);
     }
 }

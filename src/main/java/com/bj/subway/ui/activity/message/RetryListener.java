@@ -12,7 +12,7 @@ class RetryListener extends LoadRetryListener {
     }
 
     @Override
-    public void setRetryEvent(View v) {
-        activity.refreshData(v);
+    public void onRetry(View v) {
+        activity.bindRetryListener(v);
     }
 }

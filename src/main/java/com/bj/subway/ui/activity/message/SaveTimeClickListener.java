@@ -41,7 +41,7 @@ class SaveTimeClickListener implements View.OnClickListener {
                     }
                     ArrayMap<String, Object> parmas = new ArrayMap<>();
                     parmas.put("saveTime", saveTime2);
-                    HttpRequests.postJsonWithToken("http://203.0.113.5:8080/subway/appMessageList/saveMessageTime",
+                    HttpRequests.postJsonWithToken("http://203.0.113.10:8080/subway/appMessageList/saveMessageTime",
                             JsonUtils.toJson(parmas),this, AppPrefs.getToken(activity), new SaveTimeCallback(this,activity, saveTime, v));
                 } else {
                     activity.saveTime="";

@@ -170,7 +170,7 @@ public class AskForLeaveActivity extends BaseSwipeBackActivity {
 
         askForId = getIntent().getStringExtra("id");
 
-        loadRetryManager = LoadService.register(scrollView, new AskForLeaveRetryListener(this));
+        loadRetryManager = LoadService.create(scrollView, new AskForLeaveRetryListener(this));
 
         paramMapAdapter = new ImageTextAdapter(this, paramMap, 2);
         imageGridAdapter = new ImageSelectAdapter(this, imagePaths, 2);

@@ -63,7 +63,7 @@ public class MyApplyCardActivity extends BaseSwipeBackActivity {
         StatusBarUtils.setTranslucent(this);
         StatusBarUtils.fitToolbar(this, toolbar);
         initToolbar();
-        loadService = LoadService.wrap(scrollView, new MyApplyCardRetryListener(this));
+        loadService = LoadService.create(scrollView, new MyApplyCardRetryListener(this));
 
         imageAdapter = new MyApplyCardTagAdapter(this, this, pictureUrls, R.layout.item_rect_picture);
         gv.setAdapter(imageAdapter);

@@ -79,7 +79,7 @@ public class MySchedualActivity extends BaseSwipeBackActivity implements Arrange
         StatusBarUtils.fitToolbar(this, toolbar);
         initToolbar();
 
-        loadRetryHelper = LoadService.generate(scrollView, new SchedualRetryListener(this));
+        loadRetryHelper = LoadService.create(scrollView, new SchedualRetryListener(this));
 
         calendar = Calendar.getInstance();
 

@@ -89,7 +89,7 @@ public class MySchedualActivity1 extends BaseSwipeBackActivity implements Arrang
 
     @Override
     protected int getLayoutId() {
-        return R.layout.activity_my_schedual;
+        return R.layout.activity_my_schedual1;
     }
 
     @Override
@@ -99,7 +99,7 @@ public class MySchedualActivity1 extends BaseSwipeBackActivity implements Arrang
 
         initToolbar();
 
-        loadRetry = LoadService.register(scrollView, new Schedual1RetryListener(this));
+        loadRetry = LoadService.create(scrollView, new Schedual1RetryListener(this));
 
         calendar = Calendar.getInstance();
         calendarView.setRobotoCalendarListener(this);

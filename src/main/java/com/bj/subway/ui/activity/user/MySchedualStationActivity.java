@@ -80,7 +80,7 @@ public class MySchedualStationActivity extends BaseSwipeBackActivity implements 
                 R.drawable.mcv_action_next_disable);
         monthIndex = monthsBetween(startTime, currentTime);
         calendar = Calendar.getInstance();
-        calendarView.setScheduleData(calendar, schedules, true);
+        calendarView.showSchedule(calendar, schedules, true);
         calendarView.selectDate(calendar.getTime());
         int previousMonthSpace = monthsBetween(startTime, currentTime);
         if (previousMonthSpace == 0) {
@@ -214,7 +214,7 @@ public class MySchedualStationActivity extends BaseSwipeBackActivity implements 
 
         calendar.setTime(new Date(startTime));
         calendar.set(Calendar.MONTH, monthIndex);
-        calendarView.setScheduleData(calendar, schedules, false);
+        calendarView.showSchedule(calendar, schedules, false);
     }
 
     private void checkSchedules(Date date) {

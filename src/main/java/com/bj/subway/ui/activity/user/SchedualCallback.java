@@ -84,7 +84,7 @@ class SchedualCallback extends ProgressCallback<MySchedualData> {
 
                     // Only mode 0 sets the range. Later loads keep the indices from the first
                     // load.
-                    activity.calendarView.setScheduleData(activity.calendar, activity.yueLiList, true);
+                    activity.calendarView.showSchedule(activity.calendar, activity.yueLiList, true);
                     activity.calendarView.selectDate(activity.calendar.getTime());
                     // A rest day "休" is shown alone. Any other shift shows its name and hours;
                     // name A with 08:00 and 17:00 gives "A 08:00-17:00".

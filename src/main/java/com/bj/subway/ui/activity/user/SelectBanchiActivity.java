@@ -53,7 +53,7 @@ public class SelectBanchiActivity extends BaseSwipeBackActivity implements Arran
 
         currentMonthIndex = monthDiff(startTime, currentTime);
         calendar = Calendar.getInstance();
-        calendarView.setScheduleData(calendar, workList, true);
+        calendarView.showSchedule(calendar, workList, true);
         calendarView.selectDate(calendar.getTime());
 
         int prevmonthSpace = monthDiff(startTime, currentTime);
@@ -140,7 +140,7 @@ public class SelectBanchiActivity extends BaseSwipeBackActivity implements Arran
         }
         calendar.setTime(new Date(startTime));
         calendar.set(Calendar.MONTH, currentMonthIndex);
-        calendarView.setScheduleData(calendar, workList, false);
+        calendarView.showSchedule(calendar, workList, false);
     }
 
     private void refreshWorkList(Date date) {

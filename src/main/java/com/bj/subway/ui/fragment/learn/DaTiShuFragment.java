@@ -9,13 +9,13 @@ import butterknife.BindView;
 
 import com.bj.subway.R;
 import com.bj.subway.ui.base.BaseFragment;
-import com.bj.subway.widget.hellocharts.model.Axis;
-import com.bj.subway.widget.hellocharts.model.AxisValue;
-import com.bj.subway.widget.hellocharts.model.Column;
-import com.bj.subway.widget.hellocharts.model.ColumnChartData;
-import com.bj.subway.widget.hellocharts.model.SubcolumnValue;
-import com.bj.subway.widget.hellocharts.model.Viewport;
-import com.bj.subway.widget.hellocharts.view.ColumnChartView;
+import lecho.lib.hellocharts.model.Axis;
+import lecho.lib.hellocharts.model.AxisValue;
+import lecho.lib.hellocharts.model.Column;
+import lecho.lib.hellocharts.model.ColumnChartData;
+import lecho.lib.hellocharts.model.SubcolumnValue;
+import lecho.lib.hellocharts.model.Viewport;
+import lecho.lib.hellocharts.view.ColumnChartView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -95,24 +95,24 @@ public class DaTiShuFragment extends BaseFragment {
     // 绑定图表数据
     private void bindChartData() {
         Axis chartData1 = new Axis(axisValues);
-        chartData1.a(Color.parseColor("#323232"));
+        chartData1.setTextColor(Color.parseColor("#323232"));
 
-        Axis chartData2 = new Axis().b( false);
-        chartData2.a(Color.parseColor("#323232"));
-        chartData2.b( true);
+        Axis chartData2 = new Axis().setHasLines( false);
+        chartData2.setTextColor(Color.parseColor("#323232"));
+        chartData2.setHasLines( true);
 
 
-        this.chartData.a(chartData1);
-        this.chartData.b(chartData2);
-        this.chartData.b(0.1F);
-        this.chartData.c(-1);
+        this.chartData.setAxisXBottom(chartData1);
+        this.chartData.setAxisYLeft(chartData2);
+        this.chartData.setFillRatio(0.1F);
+        this.chartData.setValueLabelBackgroundColor(-1);
 
         if (zhuChartView != null) {
             zhuChartView.setColumnChartData(this.chartData);
             zhuChartView.setScrollEnabled(true);
 
             Viewport viewport = zhuChartView.getMaximumViewport();
-            viewport.b = maxValue + 100;
+            viewport.top = maxValue + 100;
             zhuChartView.setCurrentViewport(viewport);
         }
     }
@@ -129,8 +129,8 @@ public class DaTiShuFragment extends BaseFragment {
             values = new ArrayList<SubcolumnValue>();
             values.add(new SubcolumnValue(this.values.get(i), Color.parseColor("#2CA2F4")));
             Column column = new Column(values);
-            column.a( true);
-            column.b(false);
+            column.setHasLabels( true);
+            column.setHasLabelsOnlyForSelected(false);
             columns.add(column);
             axisValues.add(new AxisValue( i).setLabel(valueLabels.get(i)));
         }

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.bj.subway.R;
-import com.bj.subway.widget.hellocharts.view.ColumnChartView;
+import lecho.lib.hellocharts.view.ColumnChartView;
 
 public class DaTiShuFragment_ViewBinding<T extends DaTiShuFragment> implements Unbinder {
     protected T target;

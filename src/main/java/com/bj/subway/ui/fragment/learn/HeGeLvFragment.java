@@ -9,9 +9,9 @@ import butterknife.BindView;
 
 import com.bj.subway.R;
 import com.bj.subway.ui.base.BaseFragment;
-import com.bj.subway.widget.hellocharts.model.PieChartData;
-import com.bj.subway.widget.hellocharts.model.SliceValue;
-import com.bj.subway.widget.hellocharts.view.PieChartView;
+import lecho.lib.hellocharts.model.PieChartData;
+import lecho.lib.hellocharts.model.SliceValue;
+import lecho.lib.hellocharts.view.PieChartView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -55,26 +55,26 @@ public class HeGeLvFragment extends BaseFragment {
 
     private void bindChartData() {
         PieChartData pieData = new PieChartData();
-        pieData.c(true);
-        pieData.i(1);
-        pieData.e(true);
-        pieData.f( false);
-        pieData.d( false);
-        pieData.a(Color.parseColor("#323232"));
-        pieData.b(12);
-        pieData.b(false);
-        pieData.c(-1);
+        pieData.setHasLabels(true);
+        pieData.setSlicesSpacing(1);
+        pieData.setHasCenterCircle(true);
+        pieData.setHasLabelsOnlyForSelected( false);
+        pieData.setHasLabelsOutside( false);
+        pieData.setValueLabelsTextColor(Color.parseColor("#323232"));
+        pieData.setValueLabelTextSize(12);
+        pieData.setValueLabelBackgroundAuto(false);
+        pieData.setValueLabelBackgroundColor(-1);
 
         List<SliceValue> values = new ArrayList<SliceValue>();
 
         // 第一块为蓝色，其余为红色，标签显示百分比
         for (int i = 0; i < this.values.size(); i++) {
             SliceValue sliceValue = new SliceValue();
-            sliceValue.b((float) (this.values.get(i) * 1.0));
+            sliceValue.setValue((float) (this.values.get(i) * 1.0));
             if (i == 0) {
-                sliceValue.a(Color.parseColor("#2CA2F4"));
+                sliceValue.setColor(Color.parseColor("#2CA2F4"));
             }else {
-                sliceValue.a(Color.parseColor("#ED7372"));
+                sliceValue.setColor(Color.parseColor("#ED7372"));
             }
             sliceValue.setLabel((float) (this.values.get(i) * 1.0) * 100.0F + "%");
             values.add(sliceValue);

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.bj.subway.R;
-import com.bj.subway.widget.hellocharts.view.PieChartView;
+import lecho.lib.hellocharts.view.PieChartView;
 
 public class HeGeLvFragment_ViewBinding<T extends HeGeLvFragment> implements Unbinder {
     protected T target;

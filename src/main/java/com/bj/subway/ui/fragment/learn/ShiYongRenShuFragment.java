@@ -9,13 +9,13 @@ import butterknife.BindView;
 
 import com.bj.subway.R;
 import com.bj.subway.ui.base.BaseFragment;
-import com.bj.subway.widget.hellocharts.model.Axis;
-import com.bj.subway.widget.hellocharts.model.AxisValue;
-import com.bj.subway.widget.hellocharts.model.Column;
-import com.bj.subway.widget.hellocharts.model.ColumnChartData;
-import com.bj.subway.widget.hellocharts.model.SubcolumnValue;
-import com.bj.subway.widget.hellocharts.model.Viewport;
-import com.bj.subway.widget.hellocharts.view.ColumnChartView;
+import lecho.lib.hellocharts.model.Axis;
+import lecho.lib.hellocharts.model.AxisValue;
+import lecho.lib.hellocharts.model.Column;
+import lecho.lib.hellocharts.model.ColumnChartData;
+import lecho.lib.hellocharts.model.SubcolumnValue;
+import lecho.lib.hellocharts.model.Viewport;
+import lecho.lib.hellocharts.view.ColumnChartView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -58,17 +58,17 @@ public class ShiYongRenShuFragment extends BaseFragment {
     private void bindChart() {
         //x轴
         Axis xAxis = new Axis(xAxisValues);
-        xAxis.a(Color.parseColor("#323232"));
+        xAxis.setTextColor(Color.parseColor("#323232"));
         //y轴
-        Axis yAxis = new Axis().b(false);
-        yAxis.b(true);
-        yAxis.a(Color.parseColor("#323232"));
+        Axis yAxis = new Axis().setHasLines(false);
+        yAxis.setHasLines(true);
+        yAxis.setTextColor(Color.parseColor("#323232"));
         //绑定x轴y轴数据
-        columnChartData.a(xAxis);
-        columnChartData.b(yAxis);
+        columnChartData.setAxisXBottom(xAxis);
+        columnChartData.setAxisYLeft(yAxis);
 
-        columnChartData.b(0.1f);
-        columnChartData.c(-1);
+        columnChartData.setFillRatio(0.1f);
+        columnChartData.setValueLabelBackgroundColor(-1);
 
         if (null == zhuChartView) {
             return;
@@ -79,7 +79,7 @@ public class ShiYongRenShuFragment extends BaseFragment {
 
         Viewport v;
         v = zhuChartView.getMaximumViewport();//获得视图的最大Viewport
-        v.b = maxValue + 105;//设置最大值
+        v.top = maxValue + 105;//设置最大值
 
         zhuChartView.setCurrentViewport(v);
     }
@@ -95,12 +95,12 @@ public class ShiYongRenShuFragment extends BaseFragment {
             //给每根柱子设置值与颜色
             subcolumnValues.add(new SubcolumnValue(values.get(i), Color.parseColor("#2CA2F4")));
             Column column = new Column(subcolumnValues);
-            column.a(true);
-            column.b(false);
+            column.setHasLabels(true);
+            column.setHasLabelsOnlyForSelected(false);
             //将每根柱子传给集合容器
             columns.add(column);
             //给x轴设置label值
-            xAxisValues.add(new AxisValue(i).a(labels.get(i)));
+            xAxisValues.add(new AxisValue(i).setLabel(labels.get(i)));
         }
         columnChartData = new ColumnChartData(columns);
     }

@@ -21,7 +21,7 @@ class SignRecyclerScrollListener extends RecyclerView.OnScrollListener {
   public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
     super.onScrollStateChanged(recyclerView, newState);
     int lastVisibleItemPosition = layoutManager.findLastVisibleItemPosition();
-    for (int i = layoutManager.findFirstVisibleItemPosition(); i > lastVisibleItemPosition; i++) {
+    for (int i = layoutManager.findFirstVisibleItemPosition(); i <= lastVisibleItemPosition; i++) {
       // findViewHolderForAdapterPosition returns null for rows that are not laid out. The cast
       // throws if the row holds another holder type.
       activity. locationStatusView = (ViewHolder) activity. rvLineSign.findViewHolderForAdapterPosition(i);

@@ -26,7 +26,7 @@ class ClearMessageCallback extends ProgressCallback<BaseData> {
             BaseData msgData = response.body();
             if (msgData.getCode() == 0) {
                 ToastUtils.show(parent.fragment.getActivity(), TextUtils.isEmpty(msgData.getMsg()) ? "请求成功" : msgData.getMsg());
-                MessageFragmentNew.loadMessages(parent.fragment, 0);
+                parent.fragment.loadMessages(0);
             } else {
                 ToastUtils.show(parent.fragment.getActivity(), TextUtils.isEmpty(msgData.getMsg()) ? parent.fragment.getString(R.string.net_error) : msgData.getMsg());
             }

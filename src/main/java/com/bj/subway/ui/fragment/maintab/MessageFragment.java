@@ -56,7 +56,7 @@ public class MessageFragment extends BaseFragment {
         rv.setAdapter(adapter);
         adapter.setOnItemClickListener(new MessageItemClickListener(this));
 
-        loadRetryManager = LoadService.attach(smartRefreshLayout, new MessageRetryListener(this));
+        loadRetryManager = LoadService.create(smartRefreshLayout, new MessageRetryListener(this));
         smartRefreshLayout.setOnRefreshLoadmoreListener(new MessageRefreshListener(this));
         smartRefreshLayout.setEnableLoadmore(false);
 
@@ -68,12 +68,12 @@ public class MessageFragment extends BaseFragment {
 
     }
 
-    private void setRetryListener(View subView) {
+    void setRetryListener(View subView) {
         View retryBtn = subView.findViewById(R.id.linear_retry);
         retryBtn.setOnClickListener(new MessageRefreshClickListener(this));
     }
 
-    private void updateState(int type) {
+    void updateState(int type) {
     }
 
     @Override

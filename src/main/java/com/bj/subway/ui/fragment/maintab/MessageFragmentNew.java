@@ -56,7 +56,7 @@ public class MessageFragmentNew extends BaseFragment {
         rv.setAdapter(adapter);
         adapter.setOnItemClickListener(new MessageItemClickListener2(this));
 
-        loadRetryManager = LoadService.attach(smartRefreshLayout, new RetryClickListener(this));
+        loadRetryManager = LoadService.create(smartRefreshLayout, new RetryClickListener(this));
         smartRefreshLayout.setOnRefreshLoadmoreListener(new RefreshListener(this));
         smartRefreshLayout.setEnableLoadmore(true);
 
@@ -66,7 +66,7 @@ public class MessageFragmentNew extends BaseFragment {
 
     }
 
-    private void showAlertDialog(int type, String content) {
+    void showAlertDialog(int type, String content) {
         String title = type == 3 ? "排班" : "考勤";
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         builder.setTitle(title);
@@ -77,12 +77,12 @@ public class MessageFragmentNew extends BaseFragment {
 
     Unbinder unbinder4;
 
-    private void setRetryListener(View subView) {
+    void setRetryListener(View subView) {
         View retryBtn = subView.findViewById(R.id.linear_retry);
         retryBtn.setOnClickListener(new ReloadClickListener(this));
     }
 
-    private void loadMessages(int type) {
+    void loadMessages(int type) {
         // types 0 and 1 start again from the first page, any other type loads the next page
         if (type == 0 | type == 1) {
             pageNo = 1;

@@ -32,7 +32,7 @@ class MessageListCallback extends ProgressCallback<CommMessageListData> {
     @Override
     public void onSuccess(Response<CommMessageListData> response) {
         super.onSuccess(response);
-        if (response != null && (response.body() != null || !fragment.isAdded())) {
+        if (response != null && (response.body() != null && fragment.isAdded())) {
             CommMessageListData msgData = response.body();
             if (msgData.getCode() == 0) {
                 fragment.loadRetryManager.showContent();

@@ -16,7 +16,7 @@ class MessageRetryListener extends LoadRetryListener {
         }
 
         @Override
-        public void setupRetryView(View view) {
+        public void onRetry(View view) {
             fragment.setRetryListener(view);
         }
     }

@@ -14,12 +14,12 @@ class RefreshListener implements OnRefreshLoadmoreListener {
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
         fragment.smartRefreshLayout.setLoadmoreFinished(false);
-        MessageFragmentNew.loadMessages(fragment, 1);
+        fragment.loadMessages(1);
     }
 
     // Load more: append the next page
     @Override
     public void onLoadmore(RefreshLayout refreshLayout) {
-        MessageFragmentNew.loadMessages(fragment, 2);
+        fragment.loadMessages(2);
     }
 }

@@ -11,6 +11,6 @@ class ReloadClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        MessageFragmentNew.loadMessages(fragment, 0);
+        fragment.loadMessages(0);
     }
 }

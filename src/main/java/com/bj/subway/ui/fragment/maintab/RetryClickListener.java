@@ -13,6 +13,6 @@ class RetryClickListener extends LoadRetryListener {
 
     @Override
     public void onRetry(View retryView) {
-        MessageFragmentNew.setRetryListener(fragment, retryView);
+        fragment.setRetryListener(retryView);
     }
 }

@@ -61,7 +61,7 @@ public class DayCountFragment extends BaseFragment {
         deptId = AppPrefs.getDeptId(getActivity());
 
         dateTitle.setText(date);
-        loadHelper = LoadService.attach(rootView1, new DayCountRetryListener(this));
+        loadHelper = LoadService.create(rootView1, new DayCountRetryListener(this));
         rv.setItemAnimator(new DefaultItemAnimator());
         rv.setLayoutManager(new LinearLayoutManager(getActivity()));
 

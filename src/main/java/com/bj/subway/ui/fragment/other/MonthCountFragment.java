@@ -21,7 +21,7 @@ import com.bj.subway.ui.base.BaseFragment;
 import com.bj.subway.utils.AppPrefs;
 import com.bj.subway.utils.DateUtils2;
 import com.bj.subway.utils.JsonUtils;
-import com.bj.subway.widget.loadandretry.LoadRetryManager;
+import com.bj.subway.widget.loadandretry.LoadService;
 import com.lzy.okgo.OkGo;
 
 import java.util.ArrayList;
@@ -43,7 +43,7 @@ public class MonthCountFragment extends BaseFragment {
     RecyclerView rv;
     @BindView(R.id.root_view)
     LinearLayout rootView1;
-    LoadRetryManager loadService;
+    LoadService loadService;
     BaseRecyclerAdapter<MonthCountData.DataBean.StatisticsExsBean> adapter;
     List<MonthCountData.DataBean.StatisticsExsBean> dataList = new ArrayList<>();
     @BindView(R.id.tv_people)
@@ -69,7 +69,7 @@ public class MonthCountFragment extends BaseFragment {
         }
 
         // 监听加载状态
-        loadService = LoadRetryManager.bind(rootView1, new MonthCountRetryListener(this));
+        loadService = LoadService.create(rootView1, new MonthCountRetryListener(this));
         rv.setItemAnimator(new DefaultItemAnimator());
         rv.setLayoutManager(new LinearLayoutManager(getActivity()));
         rv.setAdapter(adapter = new MonthCountAdapter(this, getActivity(), R.layout.item_month_count, dataList));

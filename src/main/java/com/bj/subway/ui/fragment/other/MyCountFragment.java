@@ -24,7 +24,7 @@ import com.bj.subway.utils.DateUtils2;
 import com.bj.subway.utils.JsonUtils;
 import com.bj.subway.widget.tree.DayPicker;
 import com.bj.subway.widget.tree.TreeNode;
-import com.bj.subway.widget.loadandretry.LoadRetryManager;
+import com.bj.subway.widget.loadandretry.LoadService;
 import com.lzy.okgo.OkGo;
 
 import java.util.ArrayList;
@@ -49,7 +49,7 @@ public class MyCountFragment extends BaseFragment {
     TextView tvBottom;
     DayPicker dayPicker;
     TreeNode statisticsTree;
-    LoadRetryManager loadService;
+    LoadService loadService;
     @BindView(R.id.hold_view)
     LinearLayout holdView;
     @BindView(R.id.tv_time)
@@ -63,10 +63,10 @@ public class MyCountFragment extends BaseFragment {
 
     @Override
     protected void initViews(View view, Bundle savedInstanceState) {
-        loadService = LoadRetryManager.bind(holdView, new MyCountRetryCallback(this));
+        loadService = LoadService.create(holdView, new MyCountRetryCallback(this));
         tvTime.setText(DateUtils2.format(System.currentTimeMillis(), "yyyy.MM"));
 
-        statisticsTree = TreeNode.root();
+        statisticsTree = TreeNode.createRoot();
         loadMonthStatistics();
     }
 
@@ -109,7 +109,7 @@ public class MyCountFragment extends BaseFragment {
      * 加载所选月份的考勤统计
      */
     final void loadMonthStatistics() {
-        statisticsTree = TreeNode.root();
+        statisticsTree = TreeNode.createRoot();
         ArrayMap<String, String> arrayMap = new ArrayMap<>();
         arrayMap.put("year", "" + tvTime.getText().toString().substring(0, 4));
         arrayMap.put("month", tvTime.getText().toString().substring(5));
@@ -130,18 +130,18 @@ public class MyCountFragment extends BaseFragment {
                 .DayListBean> dayListBeen = clockInStatisticBeen.get(month).getDayList();
 
         if (dayListBeen != null && dayListBeen.size() > 0) {
-            treeNode.setHasChildren(true);
+            treeNode.setExpandable(true);
 
             // 填充每一天的具体状态
             for (int i = 0; i < dayListBeen.size(); i++) {
                 TreeNode dayNode = new TreeNode(dayListBeen.get(i).getDay());
                 dayNode.setLevel(1);
                 dayNode.setPosition(i);
-                dayNode.setHasChildren(false);
+                dayNode.setExpandable(false);
                 treeNode.addChild(dayNode);
             }
         } else {
-            treeNode.setHasChildren(false);
+            treeNode.setExpandable(false);
         }
         statisticsTree.addChild(treeNode);
     }
