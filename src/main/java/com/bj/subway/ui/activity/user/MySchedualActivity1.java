@@ -10,7 +10,6 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import butterknife.BindView;
-import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.bj.subway.R;
@@ -118,12 +117,6 @@ public class MySchedualActivity1 extends BaseSwipeBackActivity implements Arrang
                 startActivity(new Intent(this, ChangeShiftActivity.class));
                 break;
         }
-    }
-
-    @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        ButterKnife.bind(this);
     }
 
     void setRetryClickListener(View view) {
