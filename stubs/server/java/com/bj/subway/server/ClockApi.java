@@ -22,8 +22,9 @@ import java.util.Set;
 
 /**
  * Clock-ins ("daKa", against the day's work shift) and sign-ins ("qianDao", against the day's duty
- * shift) are kept with their state and time: a start after the shift's start is late ("1"), an end
- * before its end is early ("2"), unless the app sends a state of its own. The first start and the
+ * shift, or as sent on a day without one) are kept with their state and time: a start after the
+ * shift's start is late ("1"), an end before its end is early ("2"), unless the app sends a state of
+ * its own. The first start and the
  * last end of a day count. Statistics are computed from these, approved card fixes and leave.
  */
 final class ClockApi {
@@ -170,15 +171,17 @@ final class ClockApi {
         LocalDate d = Store.today();
         JsonObject shift = "daKa".equals(kind) ? st.shift(r.user, d) : st.watch(r.user, d);
         String type = r.s("type");
-        if (shift == null) {
-            return fail(300, "daKa".equals(kind) ? "今天没有排班" : "今天没有值班");
+        if (shift == null && "daKa".equals(kind)) {
+            return fail(300, "今天没有排班");
         }
         if (!"1".equals(type) && !"2".equals(type)) {
             return fail(300, "打卡类型错误");
         }
         long now = Store.now();
         String state = r.s("checkInState");
-        if (state.isEmpty() || "0".equals(state)) {
+        if (shift == null) {
+            state = state.isEmpty() ? "0" : state;
+        } else if (state.isEmpty() || "0".equals(state)) {
             state = "1".equals(type) ? (now > Store.millis(d, s(shift, "startTime")) ? "1" : "0")
                     : (now < Store.millis(d, s(shift, "endTime")) ? "2" : "0");
         }

@@ -413,9 +413,10 @@ final class Store {
         return out;
     }
 
+    /** The clock point of a beacon id, with or without the colons of its MAC form. */
     JsonObject pointByBeacon(String bluetoothIp) {
         for (JsonElement e : seed.getAsJsonArray("clockPoints")) {
-            if (s(e.getAsJsonObject(), "bluetoothIp").equalsIgnoreCase(bluetoothIp)) {
+            if (s(e.getAsJsonObject(), "bluetoothIp").replace(":", "").equalsIgnoreCase(bluetoothIp.replace(":", ""))) {
                 return e.getAsJsonObject();
             }
         }

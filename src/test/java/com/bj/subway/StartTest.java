@@ -1,0 +1,137 @@
+package com.bj.subway;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.bj.subway.server.SubwayServer;
+import com.bj.subway.ui.activity.GuideActivity;
+import com.bj.subway.ui.activity.MainActivity;
+import com.bj.subway.ui.activity.SplashActivity;
+import com.bj.subway.ui.activity.join.ApplyJoinActivity;
+import com.bj.subway.ui.activity.join.ApplyStatusActivity;
+import com.bj.subway.ui.activity.login.LoginActivity;
+import com.bj.subway.utils.AppPrefs;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/** The app's start and login, from SplashActivity, against the server replacement. */
+@RunWith(RobolectricTestRunner.class)
+public class StartTest {
+    private static SubwayServer server;
+
+    @BeforeClass
+    public static void startServer() {
+        server = SubwayServer.start(0);
+        System.setProperty("subway.server", server.url());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        System.clearProperty("subway.server");
+        server.stop();
+    }
+
+    /** Runs the main looper until the app starts an activity (HTTP replies and timers included). */
+    static Intent awaitStartedActivity() throws InterruptedException {
+        long end = System.currentTimeMillis() + 15_000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (next != null) {
+                return next;
+            }
+            Thread.sleep(50);
+        }
+        return null;
+    }
+
+    /** Runs the main looper for a while, so that HTTP replies arrive. */
+    static void settle(long millis) throws InterruptedException {
+        long end = System.currentTimeMillis() + millis;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+    }
+
+    private static String routeFromSplash() throws InterruptedException {
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        Intent next = awaitStartedActivity();
+        assertNotNull("the splash screen went nowhere", next);
+        return next.getComponent().getClassName();
+    }
+
+    @Test
+    public void theSplashScreenRoutesByTheStoredState() throws InterruptedException {
+        Context context = RuntimeEnvironment.getApplication();
+        assertEquals(GuideActivity.class.getName(), routeFromSplash());
+
+        AppPrefs.setGuideShown(context, true);
+        assertEquals(LoginActivity.class.getName(), routeFromSplash());
+
+        AppPrefs.setToken(context, "token");
+        AppPrefs.setCheckStatus(context, 0);
+        assertEquals(ApplyJoinActivity.class.getName(), routeFromSplash());
+        AppPrefs.setCheckStatus(context, 1);
+        assertEquals(ApplyStatusActivity.class.getName(), routeFromSplash());
+        AppPrefs.setCheckStatus(context, 3);
+        assertEquals(ApplyStatusActivity.class.getName(), routeFromSplash());
+        AppPrefs.setCheckStatus(context, 2);
+        assertEquals(MainActivity.class.getName(), routeFromSplash());
+    }
+
+    private static LoginActivity login(String phone, String password) {
+        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) activity.findViewById(R.id.et_phone)).setText(phone);
+        ((EditText) activity.findViewById(R.id.et_password)).setText(password);
+        activity.findViewById(R.id.tv_login).performClick();
+        return activity;
+    }
+
+    @Test
+    public void aRegisteredUserLogsInToTheMainScreenWithItsFourTabs() throws InterruptedException {
+        login("13800000001", "123456");
+        Intent next = awaitStartedActivity();
+        assertNotNull(next);
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertFalse(AppPrefs.getToken(RuntimeEnvironment.getApplication()).isEmpty());
+
+        Activity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        String[] titles = main.getResources().getStringArray(R.array.main_tab_titles);
+        int[] tabs = {R.id.main_tab1, R.id.main_tab2, R.id.main_tab3, R.id.main_tab4};
+        assertEquals(4, titles.length);
+        for (int i = 0; i < tabs.length; i++) {
+            View tab = main.findViewById(tabs[i]);
+            assertTrue(tab.isShown());
+            assertEquals(titles[i], ((TextView) tab.findViewById(R.id.tab_title_tv)).getText().toString());
+        }
+    }
+
+    @Test
+    public void aWrongPasswordShowsTheServersMessageAndStays() throws InterruptedException {
+        LoginActivity activity = login("13800000001", "654321");
+        settle(2000);
+        assertEquals("密码错误", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertFalse(activity.isFinishing());
+    }
+}
