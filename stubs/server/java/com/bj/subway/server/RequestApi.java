@@ -73,7 +73,8 @@ final class RequestApi {
                     "deptName", st.deptName(s(a, "deptId")), "stationName", st.stationName(s(a, "stationId")),
                     "rcardNo", s(a, "cardNo"), "rno", s(a, "no"), "rdeptName", st.deptName(s(a, "deptId")),
                     "rstationName", st.stationName(s(a, "stationId")),
-                    "resultType", Store.num(s(a, "resultType"), 1), "resultTypeDesc", statusName(s(a, "resultType"))));
+                    // The join review screen reads 2 as pending.
+                    "resultType", pending(a) ? 2 : Store.num(s(a, "resultType"), 1), "resultTypeDesc", statusName(s(a, "resultType"))));
         });
         server.route("/subway/appAskFor/doCheck", r -> review(st, r, r.s("resultType"), r.s("checkNote")));
 
