@@ -10,12 +10,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.bj.subway.server.SubwayServer;
 import com.bj.subway.ui.activity.GuideActivity;
 import com.bj.subway.ui.activity.MainActivity;
 import com.bj.subway.ui.activity.SplashActivity;
@@ -24,54 +22,12 @@ import com.bj.subway.ui.activity.join.ApplyStatusActivity;
 import com.bj.subway.ui.activity.login.LoginActivity;
 import com.bj.subway.utils.AppPrefs;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /** The app's start and login, from SplashActivity, against the server replacement. */
-@RunWith(RobolectricTestRunner.class)
-public class StartTest {
-    private static SubwayServer server;
-
-    @BeforeClass
-    public static void startServer() {
-        server = SubwayServer.start(0);
-        System.setProperty("subway.server", server.url());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        System.clearProperty("subway.server");
-        server.stop();
-    }
-
-    /** Runs the main looper until the app starts an activity (HTTP replies and timers included). */
-    static Intent awaitStartedActivity() throws InterruptedException {
-        long end = System.currentTimeMillis() + 15_000;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            if (next != null) {
-                return next;
-            }
-            Thread.sleep(50);
-        }
-        return null;
-    }
-
-    /** Runs the main looper for a while, so that HTTP replies arrive. */
-    static void settle(long millis) throws InterruptedException {
-        long end = System.currentTimeMillis() + millis;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
-    }
+public class StartTest extends AppTest {
 
     private static String routeFromSplash() throws InterruptedException {
         Robolectric.buildActivity(SplashActivity.class).setup();
@@ -82,7 +38,7 @@ public class StartTest {
 
     @Test
     public void theSplashScreenRoutesByTheStoredState() throws InterruptedException {
-        Context context = RuntimeEnvironment.getApplication();
+        Context context = app();
         assertEquals(GuideActivity.class.getName(), routeFromSplash());
 
         AppPrefs.setGuideShown(context, true);
@@ -99,7 +55,7 @@ public class StartTest {
         assertEquals(MainActivity.class.getName(), routeFromSplash());
     }
 
-    private static LoginActivity login(String phone, String password) {
+    private static LoginActivity typeAndLogin(String phone, String password) {
         LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
         ((EditText) activity.findViewById(R.id.et_phone)).setText(phone);
         ((EditText) activity.findViewById(R.id.et_password)).setText(password);
@@ -109,13 +65,8 @@ public class StartTest {
 
     @Test
     public void aRegisteredUserLogsInToTheMainScreenWithItsFourTabs() throws InterruptedException {
-        login("13800000001", "123456");
-        Intent next = awaitStartedActivity();
-        assertNotNull(next);
-        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
-        assertFalse(AppPrefs.getToken(RuntimeEnvironment.getApplication()).isEmpty());
-
-        Activity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        Activity main = loginAsStaff();
+        assertFalse(AppPrefs.getToken(app()).isEmpty());
         String[] titles = main.getResources().getStringArray(R.array.main_tab_titles);
         int[] tabs = {R.id.main_tab1, R.id.main_tab2, R.id.main_tab3, R.id.main_tab4};
         assertEquals(4, titles.length);
@@ -128,10 +79,10 @@ public class StartTest {
 
     @Test
     public void aWrongPasswordShowsTheServersMessageAndStays() throws InterruptedException {
-        LoginActivity activity = login("13800000001", "654321");
+        LoginActivity activity = typeAndLogin("13800000001", "654321");
         settle(2000);
         assertEquals("密码错误", ShadowToast.getTextOfLatestToast());
-        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertNull(shadowOf(app()).getNextStartedActivity());
         assertFalse(activity.isFinishing());
     }
 }

@@ -1,17 +1,13 @@
 package com.bj.subway;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.bj.subway.server.SubwayServer;
 import com.bj.subway.ui.activity.GuideActivity;
 import com.bj.subway.ui.activity.SplashActivity;
 import com.bj.subway.ui.activity.login.LoginActivity;
@@ -22,13 +18,8 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -38,33 +29,18 @@ import org.robolectric.annotation.GraphicsMode;
  * screen it prints the visible texts and saves a screenshot under target/tour/. On the guide it
  * taps "skip"; it ends on the login screen. Run: mvn test -Dtest=StartTour
  */
-@RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
-public class StartTour {
-    private static SubwayServer server;
-
-    /** The server and the setting come before the app starts, so every request goes to it. */
-    @BeforeClass
-    public static void startServer() {
-        server = SubwayServer.start(0);
-        System.setProperty("subway.server", server.url());
-        System.out.println("Server replacement at " + server.url());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        System.clearProperty("subway.server");
-        server.stop();
-    }
+public class StartTour extends AppTest {
 
     @Test
     public void tour() throws Exception {
+        System.out.println("Server replacement at " + server.url());
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-                .setClassName(RuntimeEnvironment.getApplication(), SplashActivity.class.getName());
+                .setClassName(app(), SplashActivity.class.getName());
         Activity screen = Robolectric.buildActivity(SplashActivity.class, launcher).setup().get();
         for (int step = 1; screen != null; step++) {
-            StartTest.settle(1000);
+            settle(1000);
             show(step, screen);
             if (screen instanceof LoginActivity) {
                 break;
@@ -72,9 +48,8 @@ public class StartTour {
             if (screen instanceof GuideActivity) {
                 screen.findViewById(R.id.tv_guide_skip).performClick();
             }
-            Intent next = StartTest.awaitStartedActivity();
-            screen = next == null ? null : Robolectric.buildActivity(
-                    Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
+            Intent next = awaitStartedActivity();
+            screen = next == null ? null : open(next);
         }
     }
 

@@ -1,0 +1,107 @@
+package com.bj.subway;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+
+import com.bj.subway.server.SubwayServer;
+import com.bj.subway.ui.activity.MainActivity;
+import com.bj.subway.ui.activity.login.LoginActivity;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * Base of the app's tests: the server replacement runs on a free loopback port and the
+ * `subway.server` setting points the app at it before the app starts, so no request leaves
+ * this machine. Helpers drive the app as a user would and follow the screens it starts.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+    protected static SubwayServer server;
+
+    @BeforeClass
+    public static void startServer() {
+        server = SubwayServer.start(0);
+        System.setProperty("subway.server", server.url());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        System.clearProperty("subway.server");
+        server.stop();
+    }
+
+    protected static Application app() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    /** Runs the main looper until the app starts an activity (HTTP replies and timers included). */
+    protected static Intent awaitStartedActivity() throws InterruptedException {
+        long end = System.currentTimeMillis() + 15_000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent next = shadowOf(app()).getNextStartedActivity();
+            if (next != null) {
+                return next;
+            }
+            Thread.sleep(50);
+        }
+        return null;
+    }
+
+    /** Runs the main looper for a while, so that HTTP replies arrive and are shown. */
+    protected static void settle(long millis) throws InterruptedException {
+        long end = System.currentTimeMillis() + millis;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+    }
+
+    /** Creates and shows the activity that an intent the app started names. */
+    protected static Activity open(Intent intent) throws InterruptedException {
+        assertNotNull("no screen was started", intent);
+        Activity activity;
+        try {
+            activity = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName())
+                    .asSubclass(Activity.class), intent).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+        settle(500);
+        return activity;
+    }
+
+    /** Taps a view and opens the screen the app starts for it. */
+    protected static Activity tapAndFollow(View view) throws InterruptedException {
+        view.performClick();
+        return open(awaitStartedActivity());
+    }
+
+    /** Logs in through the login screen and returns the main screen the app opens. */
+    protected static MainActivity login(String phone, String password) throws InterruptedException {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.et_phone)).setText(phone);
+        ((EditText) login.findViewById(R.id.et_password)).setText(password);
+        Activity main = tapAndFollow(login.findViewById(R.id.tv_login));
+        assertEquals(MainActivity.class, main.getClass());
+        return (MainActivity) main;
+    }
+
+    /** Logs in as the seed staff member (13800000001, joined). */
+    protected static MainActivity loginAsStaff() throws InterruptedException {
+        return login("13800000001", "123456");
+    }
+}
