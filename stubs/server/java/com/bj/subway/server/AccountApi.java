@@ -241,6 +241,10 @@ final class AccountApi {
         }
         d.addProperty("deptFullName", st.deptFullName(s(u, "deptId")));
         d.addProperty("practice", Store.num(s(u, "practice"), 0));
+        // The mine tab stores both; the app lays out a crew member's schedule for deptType "5".
+        String deptType = s(st.depts.get(s(u, "deptId")), "deptType");
+        d.addProperty("deptType", deptType);
+        d.addProperty("crew", "5".equals(deptType));
         return d;
     }
 

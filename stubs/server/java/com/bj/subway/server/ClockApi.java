@@ -231,19 +231,22 @@ final class ClockApi {
                 "shangWu", clocks[0], "xiaWu", clocks[1], "qianDao", clocks[2], "qianTui", clocks[3]);
     }
 
-    /** One clock of a day on the calendar: the record, or a missing one on an earlier workday, with its card fix. */
+    /**
+     * One clock of a day on the calendar: the record with its card fix; a clock missing on an
+     * earlier workday is null (the calendar offers the card fix), or only its card fix once asked for.
+     */
     private static JsonObject work(Store st, JsonObject u, LocalDate d, String kind, String type, JsonObject shift) {
         if (shift == null) {
             return null;
         }
         JsonObject w = record(st.clockIn(s(u, "userId"), d, kind, type));
+        JsonObject fix = st.cardFix(s(u, "userId"), d, "daKa".equals(kind) ? "0" : "1", type);
         if (w == null) {
-            if (!d.isBefore(Store.today())) {
+            if (!d.isBefore(Store.today()) || fix == null) {
                 return null;
             }
-            w = o("type", type, "checkInState", "5", "checkInTime", null, "checkInAddressName", null);
+            w = o("type", type, "checkInState", null, "checkInTime", null, "checkInAddressName", null);
         }
-        JsonObject fix = st.cardFix(s(u, "userId"), d, "daKa".equals(kind) ? "0" : "1", type);
         w.addProperty("askForCheckStatus", fix == null ? "" : RequestApi.statusName(s(fix, "resultType")));
         return w;
     }
@@ -263,11 +266,11 @@ final class ClockApi {
                 for (String[] state : states) {
                     normal &= st.stateName("0").equals(state[0]);
                 }
-                month.add(o("day", day, "date", x.toString(), "workDay", workDay, "watchDay", st.watch(u, x) != null,
+                month.add(o("day", day, "date", Store.millis(x, ""), "workDay", workDay, "watchDay", st.watch(u, x) != null,
                         "amState", workDay && !x.isAfter(Store.today()) ? st.clockState(u, x, "1") : "",
                         "pmState", workDay && !x.isAfter(Store.today()) ? st.clockState(u, x, "2") : "",
                         "leave", st.leaveOn(s(u, "userId"), x) != null,
-                        "state", states.isEmpty() ? "" : normal ? "0" : "1"));
+                        "checkInState", states.isEmpty() ? null : normal ? "0" : "1"));
             }
         }
         return o("user", st.person(u),

@@ -89,7 +89,11 @@ final class LearnApi {
                     tis.add(fresh(all.get(id).deepCopy()));
                 }
             }
-            return r.ok(o("tis", tis));
+            JsonObject reply = r.ok(o("tis", tis));
+            if (tis.size() == 0) {
+                reply.addProperty("msg", "暂无错题");
+            }
+            return reply;
         });
         server.route("/subway/appTiKu/removeCuoTi", r -> {
             st.wrongQuestions.getOrDefault(r.userId(), new HashSet<>()).remove(r.s("tiId"));
@@ -120,9 +124,9 @@ final class LearnApi {
                 }
             }
             JsonArray months = new JsonArray();
-            YearMonth now = YearMonth.from(Store.today());
-            for (int back = 5; back >= 0; back--) {
-                YearMonth ym = now.minusMonths(back);
+            int year = Store.today().getYear();
+            for (int month = 1; month <= 12; month++) {
+                YearMonth ym = YearMonth.of(year, month);
                 months.add(o("name", ym.getMonthValue() + "月",
                         "value", passRate(results(st, "", "", ym.atDay(1), ym.atEndOfMonth()))));
             }
