@@ -14,6 +14,9 @@ import android.widget.EditText;
 import com.bj.subway.server.SubwayServer;
 import com.bj.subway.ui.activity.MainActivity;
 import com.bj.subway.ui.activity.login.LoginActivity;
+import com.bj.subway.utils.DateUtils2;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -21,6 +24,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.function.BooleanSupplier;
 
 /**
  * Base of the app's tests: the server replacement runs on a free loopback port and the
@@ -68,6 +80,41 @@ public abstract class AppTest {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);
         }
+    }
+
+    /** Runs the main looper until the condition holds; fails after 15 s. */
+    protected static void settleUntil(String what, BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 15_000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            Thread.sleep(50);
+        }
+        throw new AssertionError("timed out waiting for " + what);
+    }
+
+    /** Posts JSON to the server as another client (another phone, another user) would; returns the reply. */
+    protected static JsonObject serverCall(String path, String json, String token) throws IOException {
+        HttpURLConnection connection = (HttpURLConnection) new URL(server.url() + path).openConnection();
+        connection.setRequestMethod("POST");
+        connection.setDoOutput(true);
+        connection.setRequestProperty("Content-Type", "application/json");
+        connection.setRequestProperty("token", token);
+        try (OutputStream out = connection.getOutputStream()) {
+            out.write(json.getBytes(StandardCharsets.UTF_8));
+        }
+        try (InputStream in = connection.getInputStream()) {
+            return new JsonParser().parse(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
+        }
+    }
+
+    /** Logs a seed user (password 123456) in on the server from another client; returns its token. */
+    protected static String serverLogin(String phone) throws IOException {
+        JsonObject reply = serverCall("/subway/loginManage/login", "{\"iphone\":\"" + phone + "\",\"password\":\""
+                + DateUtils2.encodePassword("123456").toLowerCase() + "\"}", "");
+        return reply.getAsJsonObject("data").get("token").getAsString();
     }
 
     /** Creates and shows the activity that an intent the app started names. */

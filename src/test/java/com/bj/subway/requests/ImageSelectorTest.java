@@ -24,7 +24,9 @@ import com.bj.subway.ui.activity.clock.MultiImageSelectorActivity;
 import com.bj.subway.ui.activity.user.AskForLeaveActivity;
 
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -36,6 +38,8 @@ import java.util.Arrays;
 
 /** The phone's pictures in the image selector, chosen one at a time through its preview. */
 public class ImageSelectorTest extends RequestScreens {
+    @Rule
+    public TemporaryFolder phone = new TemporaryFolder();
     private File[] pictures;
 
     /** The phone's picture store, holding the pictures of one camera folder, newest first. */
@@ -80,8 +84,7 @@ public class ImageSelectorTest extends RequestScreens {
 
     @Before
     public void takePictures() throws IOException {
-        File camera = Files.createTempDirectory("dcim").resolve("Camera").toFile();
-        assertTrue(camera.mkdirs());
+        File camera = phone.newFolder("DCIM", "Camera");
         pictures = new File[] {new File(camera, "c.jpg"), new File(camera, "b.jpg"), new File(camera, "a.jpg")};
         for (File f : pictures) {
             Files.write(f.toPath(), new byte[] {(byte) 0xff, (byte) 0xd8, (byte) 0xff, (byte) 0xd9});
@@ -141,7 +144,6 @@ public class ImageSelectorTest extends RequestScreens {
 
     @Test
     public void severalPicturesAreChosenUpToTheLimitAndReturnedTogether() throws InterruptedException {
-        loginAsStaff();
         // The card-fix form opens the selector so when 7 of its 9 pictures are attached.
         Activity selector = build(MultiImageSelectorActivity.class, new Intent(app(), MultiImageSelectorActivity.class)
                 .putExtra("show_camera", false).putExtra("max_select_count", 2).putExtra("select_count_mode", 1));

@@ -42,6 +42,28 @@ public class ShiftChangeTest extends RequestScreens {
     }
 
     @Test
+    public void theApplicantSeesWhyTheLeaderRefusedASwap() throws InterruptedException {
+        Activity form = shiftChangeForm();
+        fillShiftChange(form, "赵六", "A1004", "想休息");
+        toast("提交成功");
+
+        Activity lists = fromMineTab("13800000002", R.id.linear_wait_check);
+        Activity review = openRow(rows(lists, 2, 1), 0);
+        until("the shift change", () -> "想休息".equals(text(review, R.id.tv_shift_reason)));
+        type(review, R.id.et_reason, "那天人手不够");
+        tap(review.findViewById(R.id.tv_unpass));
+        toast("审核成功");
+        assertTrue(review.isFinishing());
+
+        Activity mine = fromMineTab("13800000001", R.id.linear_my_check);
+        Activity seen = openRow(rows(mine, 4, 1), 0);
+        assertEquals(ChangeShiftCheckActivity.class, seen.getClass());
+        until("the refused swap", () -> "那天人手不够".equals(text(seen, R.id.tv_refuse_reason)));
+        assertTrue(seen.findViewById(R.id.ll_refuse_reason).isShown());
+        assertEquals(View.GONE, seen.findViewById(R.id.linear_bottom).getVisibility());
+    }
+
+    @Test
     public void theFormAndTheServerRefuseAnIncompleteOrUnknownSwap() throws InterruptedException {
         Activity form = shiftChangeForm();
         tap(form.findViewById(R.id.tv_title_right));

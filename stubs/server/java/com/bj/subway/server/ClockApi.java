@@ -240,6 +240,10 @@ final class ClockApi {
             return null;
         }
         JsonObject w = record(st.clockIn(s(u, "userId"), d, kind, type));
+        if (w != null && ("3".equals(s(w, "checkInState")) || "6".equals(s(w, "checkInState")))) {
+            // the calendar's codes swap these two: 3 迟到超时, 6 考勤范围外
+            w.addProperty("checkInState", "3".equals(s(w, "checkInState")) ? "6" : "3");
+        }
         JsonObject fix = st.cardFix(s(u, "userId"), d, "daKa".equals(kind) ? "0" : "1", type);
         if (w == null) {
             if (!d.isBefore(Store.today()) || fix == null) {
