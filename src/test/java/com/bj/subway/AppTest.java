@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
@@ -12,13 +13,16 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.bj.subway.server.SubwayServer;
+import com.lzy.okgo.OkGo;
 import com.bj.subway.ui.activity.MainActivity;
 import com.bj.subway.ui.activity.login.LoginActivity;
 import com.bj.subway.utils.DateUtils2;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import org.junit.After;
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -47,6 +51,19 @@ public abstract class AppTest {
     public static void startServer() {
         server = SubwayServer.start(0);
         System.setProperty("subway.server", server.url());
+    }
+
+    /** The main screen opens on the clock tab, which asks for the location unless it is allowed. */
+    @Before
+    public void allowLocation() {
+        shadowOf(app()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION);
+    }
+
+    /** Requests still under way when a test ends are dropped, so that no reply reaches the next test. */
+    @After
+    public void dropPendingRequests() {
+        OkGo.getInstance().getOkHttpClient().dispatcher().cancelAll();
     }
 
     @AfterClass

@@ -1,11 +1,12 @@
 package com.bj.subway.clock;
 
+import static org.robolectric.Shadows.shadowOf;
+import android.Manifest;
+import org.junit.Before;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.bluetooth.BluetoothAdapter;
@@ -26,12 +27,9 @@ import com.bj.subway.AppTest;
 import com.bj.subway.R;
 import com.bj.subway.ui.activity.MainActivity;
 import com.bj.subway.ui.activity.clock.FaceDetectRGBActivity;
-import com.lzy.okgo.OkGo;
 import com.privilin.sdk.BeaconManager;
 import com.privilin.sdk.locate.PriviLin;
 
-import org.junit.After;
-import org.junit.Before;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 
@@ -59,12 +57,6 @@ abstract class ClockSteps extends AppTest {
         BeaconManager.setBeaconsInRange();
         shadowOf(locationManager()).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-    }
-
-    /** Requests still under way when a test ends are dropped, so that no reply reaches the next test. */
-    @After
-    public void dropPendingRequests() {
-        OkGo.getInstance().getOkHttpClient().dispatcher().cancelAll();
     }
 
     static String text(Activity activity, int id) {

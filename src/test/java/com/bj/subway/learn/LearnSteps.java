@@ -1,10 +1,9 @@
 package com.bj.subway.learn;
 
+import static org.robolectric.Shadows.shadowOf;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.os.Looper;
@@ -33,11 +32,9 @@ import org.robolectric.shadows.ShadowDialog;
 abstract class LearnSteps extends AppTest {
 
     /**
-     * Logs in and opens the learn tab, the main screen's third tab; returns its view. Location is
-     * allowed first, so that the clock tab the main screen opens on asks for nothing meanwhile.
+     * Logs in and opens the learn tab, the main screen's third tab; returns its view.
      */
     static View openLearnTab(String phone) throws InterruptedException {
-        shadowOf(app()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         MainActivity main = login(phone, "123456");
         tap(main.findViewById(R.id.main_tab3));
         settle(500);

@@ -1,13 +1,12 @@
 package com.bj.subway.start;
 
+import static org.robolectric.Shadows.shadowOf;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
@@ -32,7 +31,6 @@ import com.bj.subway.ui.dialog.DialogHelper;
 import com.bj.subway.utils.AppPrefs;
 import com.lzy.okgo.model.Response;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
@@ -42,12 +40,6 @@ import java.time.Duration;
 
 /** The guide, the password screens, registration and the end of a session. */
 public class AccountTest extends AppTest {
-
-    @Before
-    public void grantLocation() {
-        // the main screen opens on the clock tab, which asks for it otherwise
-        shadowOf(app()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-    }
 
     private static void type(Activity activity, int id, String text) {
         ((EditText) activity.findViewById(id)).setText(text);

@@ -1,11 +1,10 @@
 package com.bj.subway.start;
 
+import static org.robolectric.Shadows.shadowOf;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
@@ -33,7 +32,6 @@ import com.google.gson.JsonElement;
 
 import cn.jpush.android.api.JPushInterface;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -46,12 +44,6 @@ import java.time.Duration;
 
 /** The main screen's tab bar and the message tab with its settings. */
 public class MainTest extends AppTest {
-
-    @Before
-    public void grantLocation() {
-        // the main screen opens on the clock tab, which asks for it otherwise
-        shadowOf(app()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-    }
 
     /** Logs in through the login screen and keeps the controller of the main screen it opens. */
     private static ActivityController<MainActivity> loginToMain(String phone) throws InterruptedException {

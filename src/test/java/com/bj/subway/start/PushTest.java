@@ -1,11 +1,10 @@
 package com.bj.subway.start;
 
+import static org.robolectric.Shadows.shadowOf;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
@@ -22,17 +21,10 @@ import com.bj.subway.utils.AppPrefs;
 
 import cn.jpush.android.api.JPushInterface;
 
-import org.junit.Before;
 import org.junit.Test;
 
 /** The push receiver and the web page screen a push may open. */
 public class PushTest extends AppTest {
-
-    @Before
-    public void grantLocation() {
-        // the main screen opens on the clock tab, which asks for it otherwise
-        shadowOf(app()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-    }
 
     /** Delivers a tapped notification with its extras to the app and returns the screen it starts. */
     private static Intent openNotification(String extras) throws InterruptedException {

@@ -1,12 +1,12 @@
 package com.bj.subway.start;
 
+import static org.robolectric.Shadows.shadowOf;
+import android.Manifest;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Point;
@@ -24,7 +24,6 @@ import com.google.zxing.WriterException;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowToast;
@@ -34,12 +33,6 @@ import java.util.Arrays;
 
 /** Logging in to the web site by scanning its QR code with the main screen's scan button. */
 public class ScanTest extends AppTest {
-
-    @Before
-    public void grantLocation() {
-        // the main screen opens on the clock tab, which asks for it otherwise
-        shadowOf(app()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-    }
 
     /** Opens the scanner from the main screen and shows the camera a frame holding a QR code. */
     private static ScanerCodeActivity scan(String content) throws Exception {

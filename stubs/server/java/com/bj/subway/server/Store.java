@@ -23,6 +23,7 @@ import java.time.LocalTime;
 import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Base64;
 import java.util.Collection;
 import java.util.HashMap;
@@ -530,13 +531,13 @@ final class Store {
         }
     }
 
-    /** Whether the user reviews this request: the appointed user, else any leader but the applicant. */
+    /** Whether the user reviews this request: an appointed user (a comma-separated list), else any leader but the applicant. */
     boolean mayReview(JsonObject u, JsonObject askFor) {
         String appointed = s(askFor, "appointUserId");
         if (s(u, "userId").equals(s(askFor, "applyUserId"))) {
             return false;
         }
-        return appointed.isEmpty() ? isLeader(u) : appointed.equals(s(u, "userId"));
+        return appointed.isEmpty() ? isLeader(u) : Arrays.asList(appointed.split(",")).contains(s(u, "userId"));
     }
 
     /** Keeps an uploaded file and returns its URL on this server. */

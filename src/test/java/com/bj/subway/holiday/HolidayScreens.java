@@ -1,0 +1,179 @@
+package com.bj.subway.holiday;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.NumberPicker;
+import android.widget.TextView;
+
+import com.bj.subway.AppTest;
+import com.bj.subway.R;
+import com.bj.subway.ui.activity.MainActivity;
+import com.bj.subway.ui.activity.clock.MultiImageSelectorActivity;
+import com.bj.subway.ui.activity.user.holiday.LeadActivity;
+import com.bj.subway.ui.fragment.maintab.MineFragment;
+import com.bj.subway.utils.ClickUtils;
+
+import org.junit.Before;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.time.Duration;
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.Base64;
+import java.util.Collections;
+
+/**
+ * Steps shared by the tests of the leave forms and the uniform screens: opening a form, its date
+ * wheels, photo slots, approver and submit button.
+ */
+abstract class HolidayScreens extends AppTest {
+    private static final String PNG = "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAIAAACQd1PeAAAADElEQVR4nGOYN28eAAO4AdvqohIbAAAAAElFTkSuQmCC";
+
+    /**
+     * The fake clock starts again with each test while the app's guard against repeated taps keeps
+     * the last tap of the test before: forget that tap, as a new run of the app would.
+     */
+    @Before
+    public void forgetTheLastTap() {
+        ReflectionHelpers.setStaticField(ClickUtils.class, "lastId", 0);
+    }
+
+    /** Logs in and opens a leave form as its own screen: nothing in the app starts the forms. */
+    static <T extends Activity> T form(String phone, Class<T> screen) throws InterruptedException {
+        login(phone, "123456");
+        shadowOf(app()).clearNextStartedActivities();
+        T form = Robolectric.buildActivity(screen, new Intent(app(), screen)).setup().get();
+        settle(300);
+        return form;
+    }
+
+    /** Opens one entry of the mine tab. */
+    static Activity openFromMineTab(MainActivity main, int entry) throws InterruptedException {
+        main.findViewById(R.id.main_tab4).performClick();
+        settle(300);
+        shadowOf(app()).clearNextStartedActivities();
+        View mine = null;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            mine = f instanceof MineFragment ? f.getView() : mine;
+        }
+        Activity screen = tapAndFollow(mine.findViewById(entry));
+        settle(300);
+        forgetStarted(screen);
+        return screen;
+    }
+
+    /** Forgets the screens started so far, so that the next one looked at is the one a tap starts. */
+    static void forgetStarted(Activity activity) {
+        shadowOf(app()).clearNextStartedActivities();
+        while (shadowOf(activity).getNextStartedActivityForResult() != null) {
+            continue;
+        }
+    }
+
+    static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    static String text(Activity activity, int id) {
+        return text(activity.getWindow().getDecorView(), id);
+    }
+
+    static void type(Activity activity, int id, String text) {
+        ((TextView) activity.findViewById(id)).setText(text);
+    }
+
+    /** Taps a view and lets the app handle the tap. */
+    static void tap(View view) throws InterruptedException {
+        view.performClick();
+        settle(100);
+    }
+
+    /** Taps the form's date row and sets the wheels of the date dialog it opens. */
+    static void pickDate(Activity form, int row, LocalDate date) throws InterruptedException {
+        tap(form.findViewById(row));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        NumberPicker month = (NumberPicker) dialog.findViewById(R.id.np_month);
+        ((NumberPicker) dialog.findViewById(R.id.np_year)).setValue(date.getYear());
+        month.setValue(date.getMonthValue());
+        // Turning a wheel tells the dialog, which fits the day wheel to the month.
+        ((NumberPicker.OnValueChangeListener) dialog).onValueChange(month, 0, date.getMonthValue());
+        ((NumberPicker) dialog.findViewById(R.id.np_day)).setValue(date.getDayOfMonth());
+        tap(dialog.findViewById(R.id.tv_date_sure));
+    }
+
+    /** The position of the photo slot with this caption in the form's grid of slots. */
+    static int slot(AdapterView<?> grid, String caption) {
+        for (int i = 0; i < grid.getAdapter().getCount(); i++) {
+            if (caption.equals(text(grid.getAdapter().getView(i, null, grid), R.id.tv_up_text))) {
+                return i;
+            }
+        }
+        throw new AssertionError("no photo slot " + caption);
+    }
+
+    /** Taps a photo slot, picks a picture from the album and waits for its upload. */
+    static void attachPhoto(Activity form, AdapterView<?> grid, int position) throws InterruptedException, IOException {
+        shadowOf(app()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        grid.performItemClick(grid.getAdapter().getView(position, null, grid), position, position);
+        settle(50);
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_option_second));
+        Intent album = shadowOf(form).getNextStartedActivityForResult().intent;
+        assertEquals(MultiImageSelectorActivity.class.getName(), album.getComponent().getClassName());
+        File photo = new File(form.getCacheDir(), "photo" + System.nanoTime() + ".jpg");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            out.write(Base64.getDecoder().decode(PNG));
+        }
+        shadowOf(form).receiveResult(album, Activity.RESULT_OK, new Intent()
+                .putStringArrayListExtra("select_result", new ArrayList<>(Collections.singletonList(photo.getPath())))
+                .putExtra("position", album.getIntExtra("position", position)));
+        settle(1500);
+        forgetStarted(form);
+    }
+
+    /** Picks the approver through the leaders screen the form opens and returns the name shown. */
+    static String chooseFirstLeader(Activity form) throws InterruptedException {
+        tap(form.findViewById(R.id.rl_jia_lead));
+        Intent started = shadowOf(form).getNextStartedActivityForResult().intent;
+        assertEquals(LeadActivity.class.getName(), started.getComponent().getClassName());
+        Activity leaders = Robolectric.buildActivity(LeadActivity.class, started).setup().get();
+        settle(800);
+        tap(leaders.findViewById(R.id.tv_title_right));
+        assertTrue("the leaders screen did not finish", leaders.isFinishing());
+        shadowOf(form).receiveResult(started, shadowOf(leaders).getResultCode(), shadowOf(leaders).getResultIntent());
+        settle(1500);
+        forgetStarted(form);
+        return text(form, R.id.et_lead);
+    }
+
+    /** Taps 提交 a second after any tap before it (the form ignores quicker repeats). */
+    static void submit(Activity form) throws InterruptedException {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+        ShadowToast.reset();
+        tap(form.findViewById(R.id.tv_title_right));
+    }
+
+    /** Waits until the app shows this toast. */
+    static void toast(String expected) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!expected.equals(ShadowToast.getTextOfLatestToast()) && System.currentTimeMillis() < end) {
+            settle(50);
+        }
+        assertEquals(expected, ShadowToast.getTextOfLatestToast());
+    }
+}
