@@ -14,6 +14,7 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.Switch;
+import android.view.View;
 import android.widget.TextView;
 
 import com.bj.subway.AppTest;
@@ -107,6 +108,16 @@ public class MainTest extends AppTest {
                 .getText().toString();
     }
 
+    private static View noticeRow(RecyclerView list) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView title = list.getChildAt(i).findViewById(R.id.tv_title);
+            if (title.getText().toString().startsWith("安全生产通知")) {
+                return list.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
     @Test
     public void theTabsSwitchTheirPagesAndAPositionInANewIntentSelectsOne() throws InterruptedException {
         ActivityController<MainActivity> controller = loginToMain("13800000001");
@@ -144,13 +155,14 @@ public class MainTest extends AppTest {
         assertEquals("安全生产通知：请查看附件", title(list, 1));
 
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        // The tapped message leaves the list at once (a later reload shows it again, read).
+        assertEquals(1, list.getAdapter().getItemCount());
         Intent opened = awaitStartedActivity();
         assertEquals(MainActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals(1, opened.getIntExtra("position", 0));
         settleUntil("the message to be read on the server", () -> "1".equals(readFlag("401")));
-        settleUntil("the list without it", () -> list.getChildCount() == 1
-                && list.findViewHolderForAdapterPosition(0) != null && title(list, 0).startsWith("安全生产通知"));
-        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        settleUntil("the notice's row", () -> noticeRow(list) != null);
+        noticeRow(list).performClick();
         Intent notices = awaitStartedActivity();
         assertEquals(FoodListTypeActivity.class.getName(), notices.getComponent().getClassName());
     }
