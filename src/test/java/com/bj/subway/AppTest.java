@@ -10,6 +10,8 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.EditText;
 
 import com.bj.subway.server.SubwayServer;
@@ -162,6 +164,27 @@ public abstract class AppTest {
         Activity main = tapAndFollow(login.findViewById(R.id.tv_login));
         assertEquals(MainActivity.class, main.getClass());
         return (MainActivity) main;
+    }
+
+    /**
+     * On the leave form (我的 → 请假), opens the type picker, ticks the type with this name and
+     * confirms; returns the picker, which hands the type back or starts that type's own form.
+     */
+    protected static Activity pickLeaveType(Activity leaveForm, String typeName) throws InterruptedException {
+        Activity types = tapAndFollow(leaveForm.findViewById(R.id.rl_qingjia_type));
+        ViewGroup rows = types.findViewById(R.id.ll_container);
+        settleUntil("the leave types", () -> rows.getChildCount() > 0);
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            ViewGroup row = (ViewGroup) rows.getChildAt(i);
+            for (int j = 0; j < row.getChildCount(); j++) {
+                CheckBox box = (CheckBox) row.getChildAt(j);
+                if (typeName.equals(box.getText().toString()) && !box.isChecked()) {
+                    box.performClick();
+                }
+            }
+        }
+        types.findViewById(R.id.tv_title_right).performClick();
+        return types;
     }
 
     /** Logs in as the seed staff member (13800000001, joined). */

@@ -78,6 +78,12 @@ public class StartTest extends AppTest {
     }
 
     @Test
+    public void theStaffNumberLogsInAsThePhoneDoes() throws InterruptedException {
+        login("A1004", "123456");
+        assertEquals("1004", AppPrefs.getUserId(app()));
+    }
+
+    @Test
     public void aWrongPasswordShowsTheServersMessageAndStays() throws InterruptedException {
         LoginActivity activity = typeAndLogin("13800000001", "654321");
         settle(2000);

@@ -75,6 +75,9 @@ public class CardFixTest extends ClockSteps {
         assertEquals("09:00", apply.getStringExtra("time2"));
         assertEquals("1", apply.getStringExtra("type"));
         assertEquals("", apply.getStringExtra("address"));
+        // That day has no records: its card fix carries no status of the day seen before it.
+        Activity pmFix = tapAndFollow(calendar.findViewById(R.id.tv_unapply_card));
+        assertEquals("缺卡", text(pmFix, R.id.tv_status));
     }
 
     @Test

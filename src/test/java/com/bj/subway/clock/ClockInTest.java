@@ -100,15 +100,18 @@ public class ClockInTest extends ClockSteps {
         assertEquals("3", guide.getStringExtra("waiQin"));
     }
 
+    /** 13800000005's department is on duty every day: sign mode shows the duty's times. */
     @Test
     public void dutySignInInSignMode() throws Exception {
         placeAt(P1);
         BeaconManager.setBeaconsInRange(beacon("C4:BE:84:00:00:01"));
-        MainActivity main = login("13800000002", "123456");
+        MainActivity main = login("13800000005", "123456");
         main.findViewById(R.id.tv_sign).performClick();
         awaitText(main, R.id.tv_sign, "打卡");
         assertTrue(main.findViewById(R.id.holder_sign).isShown());
         assertTrue(main.findViewById(R.id.linear_sign_shang).isShown());
+        awaitText(main, R.id.tv_sign_shang_title, "签到时间 18:00");
+        assertFalse(main.findViewById(R.id.tv_teshu_signin).isShown());
 
         main.findViewById(R.id.linear_sign_shang).performClick();
         Intent guide = awaitStartedActivity();
@@ -145,6 +148,21 @@ public class ClockInTest extends ClockSteps {
         BeaconManager.setBeaconsInRange(beacon("C4:BE:84:00:00:03"), beacon("C4:BE:84:00:00:02"));
         awaitText(main, R.id.tv_clock_des_xia, "考勤范围内(蓝牙)");
         assertFalse(main.findViewById(R.id.tv_update_xia_range).isShown());
+    }
+
+    /** With Bluetooth off no beacon round redraws the range: the refresh tap locates again and does. */
+    @Test
+    public void refreshingTheLocationUpdatesTheRange() throws Exception {
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(false);
+        placeAt(P1);
+        MainActivity main = loginAsStaff();
+        awaitText(main, R.id.tv_clock_des_xia, "考勤范围内");
+
+        placeAt(P3);
+        settle(300);
+        main.findViewById(R.id.img_refresh_xia).performClick();
+        awaitText(main, R.id.tv_clock_des_xia, "考勤范围外");
+        assertEquals("距离下班打卡位置还有10.0公里", text(main, R.id.tv_update_xia_range));
     }
 
     /** The clock tab asks for a GPS fix every five seconds. */

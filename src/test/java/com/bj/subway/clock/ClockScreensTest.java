@@ -25,11 +25,12 @@ import com.bj.subway.ui.activity.clock.MonthCountBranchActivity;
 import com.bj.subway.ui.activity.clock.MyCountActivity;
 import com.bj.subway.ui.activity.clock.SearchMapActivity;
 import com.bj.subway.ui.activity.clock.SearchWokerActivity;
+import com.bj.subway.ui.activity.join.SelectApartActivity;
 import com.bj.subway.ui.activity.user.AboutActivity;
+import com.bj.subway.ui.activity.user.ChuQinActivity;
 import com.bj.subway.ui.activity.user.FeedbackActivity;
 import com.bj.subway.ui.activity.user.MealActivity;
 import com.bj.subway.ui.activity.user.MyCheckActivity;
-import com.bj.subway.ui.activity.user.MySchedualActivity1;
 import com.bj.subway.ui.activity.user.SettingActivity;
 import com.bj.subway.ui.activity.user.UserInfoActivity;
 import com.bj.subway.ui.activity.user.WaitCheckActivity;
@@ -40,6 +41,7 @@ import com.bj.subway.ui.fragment.other.MonthCountFragment;
 import com.bj.subway.utils.DateUtils2;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.time.YearMonth;
 
@@ -68,7 +70,7 @@ public class ClockScreensTest extends ClockSteps {
         assertEquals("值班站长", text(mine, R.id.tv_job));
         await("the approvals badge", () -> find(mine.findViewById(R.id.linear_wait_check), "1") != null);
 
-        Object[][] entries = {{R.id.img_head, UserInfoActivity.class}, {R.id.linear_schedual, MySchedualActivity1.class},
+        Object[][] entries = {{R.id.img_head, UserInfoActivity.class}, {R.id.linear_leave, ChuQinActivity.class},
                 {R.id.linear_wait_check, WaitCheckActivity.class}, {R.id.linear_my_check, MyCheckActivity.class},
                 {R.id.linear_clothes, ClothesActivity.class}, {R.id.linear_feedback, FeedbackActivity.class},
                 {R.id.linear_meal, MealActivity.class}, {R.id.linear_setting, SettingActivity.class},
@@ -102,12 +104,18 @@ public class ClockScreensTest extends ClockSteps {
         assertNotNull(find(count.findViewById(R.id.container), last.atEndOfMonth() + " 下班缺卡"));
     }
 
-    @Test
-    public void departmentStatisticsByDayAndByMonth() throws Exception {
-        MainActivity main = login("13800000002", "123456");
+    /** Logs a manager in and opens the department statistics (统计) on the day page. */
+    private static Activity departmentStatistics(String phone) throws Exception {
+        MainActivity main = login(phone, "123456");
         Activity count = tapAndFollow(main.findViewById(R.id.tv_count));
         assertEquals(CountActivity.class, count.getClass());
         tapText(count.findViewById(R.id.tabs), "日统计");
+        return count;
+    }
+
+    @Test
+    public void departmentStatisticsByDayAndByMonth() throws Exception {
+        Activity count = departmentStatistics("13800000002");
         View day = page(count, DayCountFragment.class);
         assertEquals(DateUtils2.format(System.currentTimeMillis() - 24 * 60 * 60 * 1000, "yyyy年MM月dd日"),
                 text(day, R.id.dateTitle));
@@ -131,6 +139,26 @@ public class ClockScreensTest extends ClockSteps {
         assertNull(find(users, last.atDay(1).toString()));
         row(monthBranch.getWindow().getDecorView(), "赵六").performClick();
         await("赵六's days", () -> find(users, last.atDay(1).toString()) != null);
+    }
+
+    /** Role 3 reads its own department first, then picks the department whose statistics it reads. */
+    @Test
+    public void aRoleThreeManagerPicksTheDepartmentOfTheStatistics() throws Exception {
+        Activity count = departmentStatistics("13800000005");
+        View day = page(count, DayCountFragment.class);
+        awaitText(day, R.id.tv_people, "考勤人数1人");
+
+        count.findViewById(R.id.tv_select_bumen).performClick();
+        ShadowActivity.IntentForResult request = shadowOf(count).getNextStartedActivityForResult();
+        Activity tree = open(request.intent);
+        assertEquals(SelectApartActivity.class, tree.getClass());
+        tapText(tree.findViewById(R.id.container), "▸ 运营公司 (2)");
+        settle(100);
+        tapText(tree.findViewById(R.id.container), "▸ 运营一分公司 (1)");
+        tree.findViewById(R.id.tv_title_right).performClick();
+        shadowOf(count).receiveResult(request.intent, shadowOf(tree).getResultCode(), shadowOf(tree).getResultIntent());
+        assertEquals("运营一分公司", text(count, R.id.tv_select_bumen));
+        awaitText(day, R.id.tv_people, "考勤人数3人");
     }
 
     @Test

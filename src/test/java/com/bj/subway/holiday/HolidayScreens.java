@@ -19,7 +19,13 @@ import com.bj.subway.AppTest;
 import com.bj.subway.R;
 import com.bj.subway.ui.activity.MainActivity;
 import com.bj.subway.ui.activity.clock.MultiImageSelectorActivity;
+import com.bj.subway.ui.activity.user.holiday.BingjiaActivity;
+import com.bj.subway.ui.activity.user.holiday.ChanjiaActivity;
+import com.bj.subway.ui.activity.user.holiday.FuneraLeaveActivity;
+import com.bj.subway.ui.activity.user.holiday.HunjiaActivity;
 import com.bj.subway.ui.activity.user.holiday.LeadActivity;
+import com.bj.subway.ui.activity.user.holiday.MaternityOneActivity;
+import com.bj.subway.ui.activity.user.holiday.PeichanActivity;
 import com.bj.subway.ui.fragment.maintab.MineFragment;
 import com.bj.subway.utils.ClickUtils;
 
@@ -37,6 +43,8 @@ import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
 
 /**
  * Steps shared by the tests of the leave forms and the uniform screens: opening a form, its date
@@ -54,12 +62,24 @@ abstract class HolidayScreens extends AppTest {
         ReflectionHelpers.setStaticField(ClickUtils.class, "lastId", 0);
     }
 
-    /** Logs in and opens a leave form as its own screen: nothing in the app starts the forms. */
+    /** The leave type that opens each form in the type picker. */
+    private static final Map<Class<? extends Activity>, String> TYPES = new HashMap<>();
+
+    static {
+        TYPES.put(BingjiaActivity.class, "病假");
+        TYPES.put(HunjiaActivity.class, "婚假");
+        TYPES.put(ChanjiaActivity.class, "产假");
+        TYPES.put(PeichanActivity.class, "陪产假");
+        TYPES.put(FuneraLeaveActivity.class, "丧假");
+        TYPES.put(MaternityOneActivity.class, "产1");
+    }
+
+    /** Logs in and opens a leave form as the user does: 我的 → 请假 → 请假类型 → its type → 确定. */
     static <T extends Activity> T form(String phone, Class<T> screen) throws InterruptedException {
-        login(phone, "123456");
-        shadowOf(app()).clearNextStartedActivities();
-        T form = Robolectric.buildActivity(screen, new Intent(app(), screen)).setup().get();
-        settle(300);
+        Activity leave = openFromMineTab(login(phone, "123456"), R.id.linear_leave);
+        pickLeaveType(leave, TYPES.get(screen));
+        T form = screen.cast(open(awaitStartedActivity()));
+        forgetStarted(form);
         return form;
     }
 

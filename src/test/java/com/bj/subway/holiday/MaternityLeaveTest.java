@@ -3,10 +3,8 @@ package com.bj.subway.holiday;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
@@ -19,7 +17,6 @@ import com.bj.subway.ui.activity.user.holiday.MaternityOneActivity;
 import com.bj.subway.utils.AppPrefs;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
 import java.time.LocalDate;
 import java.util.ArrayList;
@@ -131,13 +128,10 @@ public class MaternityLeaveTest extends HolidayScreens {
 
     @Test
     public void theFirstStageOfMaternityLeaveTakesNinetyDaysAfterTheCheckedDate() throws Exception {
-        login(LEADER_LEVEL, "123456");
-        // The check the app makes before the form, whose end date the form is opened with.
+        Activity form = form(LEADER_LEVEL, MaternityOneActivity.class);
+        // The check the app made before the form, whose end date the form starts after.
         String checked = serverCall("/subway/appLeaveInfo/askForMaternity1Preper", "{}", AppPrefs.getToken(app()))
                 .getAsJsonObject("data").get("endDate").getAsString();
-        shadowOf(app()).clearNextStartedActivities();
-        Activity form = Robolectric.buildActivity(MaternityOneActivity.class,
-                new Intent(app(), MaternityOneActivity.class).putExtra("date", checked)).setup().get();
         LocalDate start = LocalDate.parse(checked).plusDays(1);
         assertEquals("产1", text(form, R.id.type));
         assertEquals(start.toString(), text(form, R.id.time_start));

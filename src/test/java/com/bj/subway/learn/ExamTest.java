@@ -9,10 +9,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 
 import com.bj.subway.R;
 import com.bj.subway.ui.activity.learn.DaAnChengjiActivity;
 import com.bj.subway.ui.activity.learn.DaTiActivity;
+import com.bumptech.glide.load.resource.bitmap.GlideBitmapDrawable;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
@@ -47,6 +49,8 @@ public class ExamTest extends LearnSteps {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(65));
         assertEquals("倒计时:28:55", text(exam, R.id.title));
         assertEquals("1、(单选)站台发生火灾时应首先？", text(exam, R.id.tv_ti_gan));
+        ImageView letter = row(exam.findViewById(R.id.rv), 0).findViewById(R.id.iv_xuanxiang);
+        settleUntil("the option's letter icon", () -> letter.getDrawable() instanceof GlideBitmapDrawable);
 
         answer(exam, A);
         assertEquals("下一题", text(exam, R.id.next_ti));

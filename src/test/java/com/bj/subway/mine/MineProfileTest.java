@@ -7,10 +7,13 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Environment;
+import android.provider.MediaStore;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -24,14 +27,17 @@ import com.bj.subway.ui.activity.user.MyPayStubActivity;
 import com.bj.subway.ui.activity.user.PayStubDetailActivity;
 import com.bj.subway.ui.activity.user.SetEmailActivity;
 import com.bj.subway.ui.activity.user.UserInfoActivity;
+import com.bj.subway.utils.PhotoDirs;
 import com.yalantis.ucrop.UCropActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.nio.file.Files;
 
 import jxl.Sheet;
 import jxl.Workbook;
@@ -74,18 +80,41 @@ public class MineProfileTest extends MineScreens {
 
         File photo = photo(profile, "album.png");
         shadowOf(profile).receiveResult(album, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
-        Intent crop = shadowOf(profile).getNextStartedActivityForResult().intent;
-        assertEquals(UCropActivity.class.getName(), crop.getComponent().getClassName());
-        Activity cropper = Robolectric.buildActivity(UCropActivity.class, crop).setup().get();
-        assertTrue(cropper.isFinishing());
-        shadowOf(profile).receiveResult(crop, shadowOf(cropper).getResultCode(), shadowOf(cropper).getResultIntent());
-        settle(2000);
-        assertEquals("头像上传成功", ShadowToast.getTextOfLatestToast());
+        cropAndUpload(profile);
 
         profile.finish();
         String after = ((UserData.DataBean) openProfile(main).getIntent().getSerializableExtra("data")).getUrl();
         assertNotEquals(before, after);
         assertTrue(after.startsWith(server.url() + "/files/"));
+    }
+
+    @Test
+    public void aHeadPhotoFromTheCameraIsCroppedAndUploaded() throws Exception {
+        shadowOf(app()).grantPermissions(Manifest.permission.CAMERA);
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        UserInfoActivity profile = openProfile(loginAsStaff());
+        profile.findViewById(R.id.linear_head).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_option_first).performClick();
+        Intent camera = shadowOf(profile).getNextStartedActivityForResult().intent;
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+        // The camera app leaves the picture in the file behind the content uri it is handed.
+        Uri output = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        assertEquals("content", output.getScheme());
+        Files.copy(photo(profile, "camera.png").toPath(), new File(PhotoDirs.getSubDir("head"), output.getLastPathSegment()).toPath());
+        shadowOf(profile).receiveResult(camera, Activity.RESULT_OK, null);
+        cropAndUpload(profile);
+    }
+
+    /** The crop screen the profile started crops the picture; the profile uploads the result. */
+    private static void cropAndUpload(UserInfoActivity profile) throws InterruptedException {
+        Intent crop = shadowOf(profile).getNextStartedActivityForResult().intent;
+        assertEquals(UCropActivity.class.getName(), crop.getComponent().getClassName());
+        Activity cropper = Robolectric.buildActivity(UCropActivity.class, crop).setup().get();
+        assertTrue(cropper.isFinishing());
+        assertEquals(3, shadowOf(cropper).getResultCode());
+        shadowOf(profile).receiveResult(crop, shadowOf(cropper).getResultCode(), shadowOf(cropper).getResultIntent());
+        settle(2000);
+        assertEquals("头像上传成功", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

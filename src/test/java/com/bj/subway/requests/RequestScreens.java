@@ -13,8 +13,6 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.CheckBox;
 import android.widget.DatePicker;
 import android.widget.GridView;
 import android.widget.NumberPicker;
@@ -81,6 +79,10 @@ abstract class RequestScreens extends AppTest {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
+    static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
     static void type(Activity activity, int id, String text) {
         ((TextView) activity.findViewById(id)).setText(text);
     }
@@ -94,7 +96,7 @@ abstract class RequestScreens extends AppTest {
         }
     }
 
-    /** Logs in and opens one entry of the mine tab (排班, 待我审批, 我发起的). */
+    /** Logs in and opens one entry of the mine tab (请假, 待我审批, 我发起的). */
     static Activity fromMineTab(String phone, int entry) throws InterruptedException {
         forgetStarted();
         Activity main = login(phone, "123456");
@@ -188,9 +190,27 @@ abstract class RequestScreens extends AppTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Opens the schedule from its message on the message tab (消息 → 排班通知). */
+    static Activity scheduleFromMessage(Activity main) throws InterruptedException {
+        main.findViewById(R.id.main_tab1).performClick();
+        RecyclerView list = (RecyclerView) main.findViewById(R.id.rv);
+        until("the schedule message", () -> scheduleMessage(list) != null);
+        forgetStarted();
+        return tapAndFollow(scheduleMessage(list));
+    }
+
+    private static View scheduleMessage(RecyclerView list) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (text(list.getChildAt(i), R.id.tv_title).startsWith("排班通知")) {
+                return list.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
     /** As the staff member, opens the shift-change form from the schedule (排班 → 调班). */
     static Activity shiftChangeForm() throws InterruptedException {
-        Activity schedule = fromMineTab("13800000001", R.id.linear_schedual);
+        Activity schedule = scheduleFromMessage(login("13800000001", "123456"));
         Activity form = tapAndFollow(schedule.findViewById(R.id.tv_title_right));
         assertEquals(ChangeShiftActivity.class, form.getClass());
         return form;
@@ -235,32 +255,20 @@ abstract class RequestScreens extends AppTest {
         tap(form.findViewById(R.id.tv_title_right));
     }
 
-    /** Opens the leave form as its own screen: nothing in the app starts it. */
+    /** Opens the leave form from the mine tab's leave row (请假). */
     static Activity leaveForm() throws InterruptedException {
         return leaveForm("13800000001");
     }
 
     static Activity leaveForm(String phone) throws InterruptedException {
-        login(phone, "123456");
-        forgetStarted();
-        return build(ChuQinActivity.class, new Intent(app(), ChuQinActivity.class));
+        Activity form = fromMineTab(phone, R.id.linear_leave);
+        assertEquals(ChuQinActivity.class, form.getClass());
+        return form;
     }
 
     /** Picks the leave type through the type screen the form opens for a result. */
     static void chooseType(Activity form, String typeName) throws InterruptedException {
-        Activity types = tapAndFollow(form.findViewById(R.id.rl_qingjia_type));
-        ViewGroup rows = (ViewGroup) types.findViewById(R.id.ll_container);
-        until("the leave types", () -> rows.getChildCount() > 0);
-        for (int i = 0; i < rows.getChildCount(); i++) {
-            ViewGroup row = (ViewGroup) rows.getChildAt(i);
-            for (int j = 0; j < row.getChildCount(); j++) {
-                CheckBox box = (CheckBox) row.getChildAt(j);
-                if (typeName.equals(box.getText().toString()) && !box.isChecked()) {
-                    box.performClick();
-                }
-            }
-        }
-        types.findViewById(R.id.tv_title_right).performClick();
+        Activity types = pickLeaveType(form, typeName);
         handBack(form, types);
         assertEquals(typeName, text(form, R.id.type));
         // The form asks the server for the days of the dates shown.

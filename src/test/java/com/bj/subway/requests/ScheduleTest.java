@@ -15,7 +15,6 @@ import com.bj.subway.ui.activity.user.MySchedualActivity1;
 import com.bj.subway.ui.activity.user.MySchedualStationActivity;
 import com.bj.subway.ui.activity.user.SelectBanchiActivity;
 import com.bj.subway.ui.activity.user.SelectChangePeopleActivity;
-import com.bj.subway.utils.AppPrefs;
 
 import org.junit.Test;
 
@@ -49,7 +48,7 @@ public class ScheduleTest extends RequestScreens {
 
     @Test
     public void theScheduleShowsTheMonthsShiftsADaysDetailAndTurnsTheMonth() throws InterruptedException {
-        Activity schedule = fromMineTab("13800000001", R.id.linear_schedual);
+        Activity schedule = scheduleFromMessage(login("13800000001", "123456"));
         assertEquals(MySchedualActivity1.class, schedule.getClass());
         LocalDate today = LocalDate.parse(text(schedule, R.id.tv_date), DAY);
         until("the month's shifts", () -> !"".equals(text(schedule, R.id.tv_banzhi)));
@@ -76,13 +75,11 @@ public class ScheduleTest extends RequestScreens {
 
     @Test
     public void aCrewMembersScheduleShowsWhereAndWhenEachDutyStartsAndEnds() throws InterruptedException {
-        Activity main = login("13800000001", "123456");
+        Activity main = login("13800000005", "123456");
+        // The mine tab's profile of a crew member marks the user as crew.
         main.findViewById(R.id.main_tab4).performClick();
-        until("the profile", () -> "张三".equals(text(main, R.id.tv_nick_name)));
-        // The profile of a crew member sets this flag; no seed user belongs to a crew.
-        AppPrefs.setCrew(app(), true);
-        forgetStarted();
-        Activity schedule = tapAndFollow(main.findViewById(R.id.linear_schedual));
+        until("the profile", () -> "孙七".equals(text(main, R.id.tv_nick_name)));
+        Activity schedule = scheduleFromMessage(main);
         assertEquals("出勤地点", text(schedule, R.id.tv_start));
         assertEquals("退勤地点", text(schedule, R.id.tv_end));
         until("the crew schedule", () -> !"".equals(text(schedule, R.id.tv_gongli)));

@@ -150,13 +150,14 @@ public class MainTest extends AppTest {
         serverCall("/subway/appUser/joinCompany", "{\"username\":\"王五\",\"sex\":\"0\",\"deptId\":\"11\","
                 + "\"practice\":\"1\",\"stationId\":\"111\",\"no\":\"A9\"}", applicant);
         MainActivity main = loginToMain("13800000002").get();
-        RecyclerView list = openMessages(main, 2);
+        RecyclerView list = openMessages(main, 3);
         assertEquals("王五申请加入企业", title(list, 0));
         assertEquals("安全生产通知：请查看附件", title(list, 1));
+        assertEquals("排班通知：新的排班已发布", title(list, 2));
 
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         // The tapped message leaves the list at once (a later reload shows it again, read).
-        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals(2, list.getAdapter().getItemCount());
         Intent opened = awaitStartedActivity();
         assertEquals(MainActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals(1, opened.getIntExtra("position", 0));
@@ -170,7 +171,7 @@ public class MainTest extends AppTest {
     @Test
     public void clearingRemovesAllMessages() throws InterruptedException {
         MainActivity main = loginToMain("13800000001").get();
-        RecyclerView list = openMessages(main, 1);
+        RecyclerView list = openMessages(main, 2);
         main.findViewById(R.id.tv_clean).performClick();
         settleUntil("the empty list", () -> !list.isShown());
         assertEquals("成功", ShadowToast.getTextOfLatestToast());
@@ -184,7 +185,7 @@ public class MainTest extends AppTest {
     @Test
     public void theSettingsSwitchATypeOffAndChooseTheKeepingTime() throws InterruptedException {
         MainActivity main = loginToMain("13800000004").get();
-        openMessages(main, 1);
+        openMessages(main, 2);
         Activity settings = openSettings(main);
         assertEquals(MessageSetActivityNew.class, settings.getClass());
         ListView types = (ListView) settings.findViewById(R.id.lv);
@@ -214,5 +215,9 @@ public class MainTest extends AppTest {
         settleUntil("the message types", () -> reloaded.getChildCount() == 6);
         assertFalse(((Switch) reloaded.getChildAt(0).findViewById(R.id.swith)).isChecked());
         assertTrue(((Switch) reloaded.getChildAt(1).findViewById(R.id.swith)).isChecked());
+
+        // The schedule message, published in 2024, is older than the month now kept.
+        tapTab(main, R.id.main_tab2);
+        assertEquals("安全生产通知：请查看附件", title(openMessages(main, 1), 0));
     }
 }

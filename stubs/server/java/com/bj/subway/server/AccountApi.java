@@ -60,7 +60,7 @@ final class AccountApi {
             return r.ok(login(st, u));
         });
         server.open("/subway/loginManage/login", r -> {
-            JsonObject u = st.userByPhone(r.s("iphone"));
+            JsonObject u = st.userByAccount(r.s("iphone"));
             if (u == null) {
                 return fail(300, "该手机号未注册");
             }

@@ -102,8 +102,7 @@ final class MessageApi {
 
     /** One page of the user's messages, newest first (CommMessageListData). */
     private static List<JsonObject> messages(Store st, SubwayServer.Req r, String typePrefix) {
-        String keep = r.p.has("saveTime") ? r.s("saveTime") : s(r.user, "saveTime");
-        int index = Store.num(keep, 4);
+        int index = Store.num(s(r.user, "saveTime"), 4);
         long since = index >= 0 && index < KEEP_MONTHS.length
                 ? Store.millis(LocalDate.now(Store.ZONE).minusMonths(KEEP_MONTHS[index]), "") : Long.MIN_VALUE;
         List<JsonObject> mine = new ArrayList<>();

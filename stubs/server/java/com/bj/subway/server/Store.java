@@ -92,7 +92,7 @@ final class Store {
                     JsonObject msg = m.getAsJsonObject().deepCopy();
                     msg.addProperty("id", nextId());
                     msg.addProperty("userId", s(u, "userId"));
-                    msg.addProperty("pushTime", now());
+                    msg.addProperty("pushTime", msg.has("pushTime") ? millis(date(s(msg, "pushTime")), "") : now());
                     msg.addProperty("isRead", "0");
                     messages.add(msg);
                 }
@@ -282,6 +282,16 @@ final class Store {
     JsonObject userByPhone(String phone) {
         for (JsonObject u : users) {
             if (s(u, "iphone").equals(phone)) {
+                return u;
+            }
+        }
+        return null;
+    }
+
+    /** The user a login names: by phone number or by staff number (工号). */
+    JsonObject userByAccount(String account) {
+        for (JsonObject u : users) {
+            if (s(u, "iphone").equals(account) || s(u, "no").equals(account)) {
                 return u;
             }
         }

@@ -289,6 +289,7 @@ public class ClockCalendarActivity extends BaseSwipeBackActivity implements Cloc
     private int todayYmd;
 
     void renderAttendance(ClockCalanderNewData.DataBean dataBean) {
+        amCheckStatus = pmCheckStatus = signAmStatus = signPmStatus = "";
         if (dataBean.getMonthCalendar() == null) {
             tvDate.setText("班次：  当前无班制");
             linearComm.setVisibility(View.GONE);

@@ -282,6 +282,7 @@ public class ClockFragment extends BaseFragment {
                 signAddressIp = null;
                 startBeaconSession();
                 if (locationClient != null) {
+                    locationPending = true;
                     locationClient.startLocation();
                 }
                 break;

@@ -11,10 +11,10 @@ import com.bj.subway.R;
 import com.bj.subway.bean.UserData;
 import com.bj.subway.http.HttpRequests;
 import com.bj.subway.ui.activity.user.AboutActivity;
+import com.bj.subway.ui.activity.user.ChuQinActivity;
 import com.bj.subway.ui.activity.user.FeedbackActivity;
 import com.bj.subway.ui.activity.user.MealActivity;
 import com.bj.subway.ui.activity.user.MyCheckActivity;
-import com.bj.subway.ui.activity.user.MySchedualActivity1;
 import com.bj.subway.ui.activity.user.SettingActivity;
 import com.bj.subway.ui.activity.user.UserInfoActivity;
 import com.bj.subway.ui.activity.user.WaitCheckActivity;
@@ -89,8 +89,8 @@ public class MineFragment extends BaseFragment {
                 intent.setClass(getActivity(), UserInfoActivity.class);
                 intent.putExtra("data", (Serializable) userData);
                 break;
-            case R.id.linear_schedual:
-                intent.setClass(getActivity(), MySchedualActivity1.class);
+            case R.id.linear_leave:
+                intent.setClass(getActivity(), ChuQinActivity.class);
                 break;
             case R.id.linear_wait_check:
                 intent.setClass(getActivity(), WaitCheckActivity.class);

@@ -16,7 +16,7 @@ public class MineFragment_ViewBinding<T extends MineFragment> implements Unbinde
 
   private View headView;
 
-  private View schedualView;
+  private View leaveView;
 
   private View waitCheckView;
 
@@ -45,8 +45,8 @@ public class MineFragment_ViewBinding<T extends MineFragment> implements Unbinde
     target.linearFormal = Utils.findRequiredView(source, R.id.linear_formal, "field 'linearFormal'");
     target.tvApartment = Utils.findRequiredViewAsType(source, R.id.tv_apartment, "field 'tvApartment'", TextView.class);
     target.tvJob = Utils.findRequiredViewAsType(source, R.id.tv_job, "field 'tvJob'", TextView.class);
-    view = Utils.findRequiredView(source, R.id.linear_schedual, "method 'onClick'");
-    schedualView = view;
+    view = Utils.findRequiredView(source, R.id.linear_leave, "method 'onClick'");
+    leaveView = view;
     view.setOnClickListener(new MineClickListener1(this, target));
     view = Utils.findRequiredView(source, R.id.linear_wait_check, "method 'onClick'");
     waitCheckView = view;
@@ -85,8 +85,8 @@ public class MineFragment_ViewBinding<T extends MineFragment> implements Unbinde
 
     headView.setOnClickListener(null);
     headView = null;
-    schedualView.setOnClickListener(null);
-    schedualView = null;
+    leaveView.setOnClickListener(null);
+    leaveView = null;
     waitCheckView.setOnClickListener(null);
     waitCheckView = null;
     myCheckView.setOnClickListener(null);
