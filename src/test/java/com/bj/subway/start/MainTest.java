@@ -74,11 +74,12 @@ public class MainTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Opens the message tab and waits for its list. */
+    /** Opens the message tab and waits for its list (the tab loads twice on its first showing). */
     private static RecyclerView openMessages(MainActivity main, int count) throws InterruptedException {
         tapTab(main, R.id.main_tab1);
         RecyclerView list = (RecyclerView) main.findViewById(R.id.rv);
-        settleUntil(count + " messages", () -> list.getAdapter().getItemCount() == count && list.getChildCount() == count);
+        settleUntil(count + " messages", () -> list.isShown() && list.getAdapter().getItemCount() == count
+                && list.getChildCount() == count);
         return list;
     }
 
@@ -173,8 +174,8 @@ public class MainTest extends AppTest {
         MainActivity main = loginToMain("13800000001").get();
         RecyclerView list = openMessages(main, 2);
         main.findViewById(R.id.tv_clean).performClick();
+        settleUntil("the answer to the clearing", () -> "成功".equals(ShadowToast.getTextOfLatestToast()));
         settleUntil("the empty list", () -> !list.isShown());
-        assertEquals("成功", ShadowToast.getTextOfLatestToast());
 
         tapTab(main, R.id.main_tab2);
         tapTab(main, R.id.main_tab1);
