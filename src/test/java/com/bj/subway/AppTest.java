@@ -7,17 +7,21 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.NumberPicker;
 
 import com.bj.subway.server.SubwayServer;
 import com.lzy.okgo.OkGo;
 import com.bj.subway.ui.activity.MainActivity;
 import com.bj.subway.ui.activity.login.LoginActivity;
+import com.bj.subway.ui.fragment.maintab.MineFragment;
 import com.bj.subway.utils.DateUtils2;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -30,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -38,6 +43,7 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.time.LocalDate;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -185,6 +191,41 @@ public abstract class AppTest {
         }
         types.findViewById(R.id.tv_title_right).performClick();
         return types;
+    }
+
+    /**
+     * Shows the mine tab afresh (it reloads the profile whenever it is shown) and opens one of its
+     * entries; forgets what the opened screen started at once.
+     */
+    protected static Activity openFromMineTab(MainActivity main, int entry) throws InterruptedException {
+        main.findViewById(R.id.main_tab1).performClick();
+        main.findViewById(R.id.main_tab4).performClick();
+        settle(500);
+        shadowOf(app()).clearNextStartedActivities();
+        View mine = null;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            mine = f instanceof MineFragment ? f.getView() : mine;
+        }
+        Activity screen = tapAndFollow(mine.findViewById(entry));
+        settle(300);
+        shadowOf(app()).clearNextStartedActivities();
+        while (shadowOf(screen).getNextStartedActivityForResult() != null) {
+            continue;
+        }
+        return screen;
+    }
+
+    /** Sets the wheels of the app's date dialog (DatePickerDialog) shown last and confirms. */
+    protected static void pickDate(LocalDate date) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        NumberPicker month = (NumberPicker) dialog.findViewById(R.id.np_month);
+        ((NumberPicker) dialog.findViewById(R.id.np_year)).setValue(date.getYear());
+        month.setValue(date.getMonthValue());
+        // Turning a wheel tells the dialog, which fits the day wheel to the month.
+        ((NumberPicker.OnValueChangeListener) dialog).onValueChange(month, 0, date.getMonthValue());
+        ((NumberPicker) dialog.findViewById(R.id.np_day)).setValue(date.getDayOfMonth());
+        dialog.findViewById(R.id.tv_date_sure).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Logs in as the seed staff member (13800000001, joined). */

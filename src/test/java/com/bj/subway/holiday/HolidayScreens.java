@@ -6,18 +6,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
-import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.AdapterView;
-import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import com.bj.subway.AppTest;
 import com.bj.subway.R;
-import com.bj.subway.ui.activity.MainActivity;
 import com.bj.subway.ui.activity.clock.MultiImageSelectorActivity;
 import com.bj.subway.ui.activity.user.holiday.BingjiaActivity;
 import com.bj.subway.ui.activity.user.holiday.ChanjiaActivity;
@@ -26,7 +22,6 @@ import com.bj.subway.ui.activity.user.holiday.HunjiaActivity;
 import com.bj.subway.ui.activity.user.holiday.LeadActivity;
 import com.bj.subway.ui.activity.user.holiday.MaternityOneActivity;
 import com.bj.subway.ui.activity.user.holiday.PeichanActivity;
-import com.bj.subway.ui.fragment.maintab.MineFragment;
 import com.bj.subway.utils.ClickUtils;
 
 import org.junit.Before;
@@ -83,21 +78,6 @@ abstract class HolidayScreens extends AppTest {
         return form;
     }
 
-    /** Opens one entry of the mine tab. */
-    static Activity openFromMineTab(MainActivity main, int entry) throws InterruptedException {
-        main.findViewById(R.id.main_tab4).performClick();
-        settle(300);
-        shadowOf(app()).clearNextStartedActivities();
-        View mine = null;
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            mine = f instanceof MineFragment ? f.getView() : mine;
-        }
-        Activity screen = tapAndFollow(mine.findViewById(entry));
-        settle(300);
-        forgetStarted(screen);
-        return screen;
-    }
-
     /** Forgets the screens started so far, so that the next one looked at is the one a tap starts. */
     static void forgetStarted(Activity activity) {
         shadowOf(app()).clearNextStartedActivities();
@@ -127,14 +107,8 @@ abstract class HolidayScreens extends AppTest {
     /** Taps the form's date row and sets the wheels of the date dialog it opens. */
     static void pickDate(Activity form, int row, LocalDate date) throws InterruptedException {
         tap(form.findViewById(row));
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        NumberPicker month = (NumberPicker) dialog.findViewById(R.id.np_month);
-        ((NumberPicker) dialog.findViewById(R.id.np_year)).setValue(date.getYear());
-        month.setValue(date.getMonthValue());
-        // Turning a wheel tells the dialog, which fits the day wheel to the month.
-        ((NumberPicker.OnValueChangeListener) dialog).onValueChange(month, 0, date.getMonthValue());
-        ((NumberPicker) dialog.findViewById(R.id.np_day)).setValue(date.getDayOfMonth());
-        tap(dialog.findViewById(R.id.tv_date_sure));
+        pickDate(date);
+        settle(100);
     }
 
     /** The position of the photo slot with this caption in the form's grid of slots. */

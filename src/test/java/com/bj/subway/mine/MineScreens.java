@@ -1,9 +1,6 @@
 package com.bj.subway.mine;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
-import android.support.v4.app.Fragment;
 import android.support.v4.content.FileProvider;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -11,8 +8,6 @@ import android.widget.TextView;
 
 import com.bj.subway.AppTest;
 import com.bj.subway.R;
-import com.bj.subway.ui.activity.MainActivity;
-import com.bj.subway.ui.fragment.maintab.MineFragment;
 import com.bj.subway.utils.ClickUtils;
 
 import org.junit.Before;
@@ -44,27 +39,6 @@ abstract class MineScreens extends AppTest {
     @Before
     public void forgetFileRoots() {
         ReflectionHelpers.<Map<?, ?>>getStaticField(FileProvider.class, "sCache").clear();
-    }
-
-    /**
-     * Shows the mine tab afresh (it reloads the profile whenever it is shown) and opens one of its
-     * entries.
-     */
-    static Activity openFromMineTab(MainActivity main, int entry) throws InterruptedException {
-        main.findViewById(R.id.main_tab1).performClick();
-        main.findViewById(R.id.main_tab4).performClick();
-        settle(500);
-        shadowOf(app()).clearNextStartedActivities();
-        View mine = null;
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            mine = f instanceof MineFragment ? f.getView() : mine;
-        }
-        Activity screen = tapAndFollow(mine.findViewById(entry));
-        settle(300);
-        while (shadowOf(screen).getNextStartedActivityForResult() != null) {
-            continue;
-        }
-        return screen;
     }
 
     static String text(View root, int id) {

@@ -15,7 +15,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.DatePicker;
 import android.widget.GridView;
-import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import com.bj.subway.AppTest;
@@ -99,11 +98,7 @@ abstract class RequestScreens extends AppTest {
     /** Logs in and opens one entry of the mine tab (请假, 待我审批, 我发起的). */
     static Activity fromMineTab(String phone, int entry) throws InterruptedException {
         forgetStarted();
-        Activity main = login(phone, "123456");
-        main.findViewById(R.id.main_tab4).performClick();
-        settle(300);
-        forgetStarted();
-        return tapAndFollow(main.findViewById(entry));
+        return openFromMineTab(login(phone, "123456"), entry);
     }
 
     /** Taps a tab of an approval screen (0 待审核, 1 审核通过, 2 审核未通过). */
@@ -175,19 +170,6 @@ abstract class RequestScreens extends AppTest {
             View message = dialog == null ? null : dialog.findViewById(R.id.tv_dialog_message);
             return message != null && dialog.isShowing() && expected.equals(((TextView) message).getText().toString());
         });
-    }
-
-    /** Sets the wheels of the app's date dialog (DatePickerDialog) and confirms. */
-    static void pickDate(LocalDate date) {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        NumberPicker month = (NumberPicker) dialog.findViewById(R.id.np_month);
-        ((NumberPicker) dialog.findViewById(R.id.np_year)).setValue(date.getYear());
-        month.setValue(date.getMonthValue());
-        // Turning a wheel tells the dialog, which fits the day wheel to the month.
-        ((NumberPicker.OnValueChangeListener) dialog).onValueChange(month, 0, date.getMonthValue());
-        ((NumberPicker) dialog.findViewById(R.id.np_day)).setValue(date.getDayOfMonth());
-        dialog.findViewById(R.id.tv_date_sure).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Opens the schedule from its message on the message tab (消息 → 排班通知). */
