@@ -57,7 +57,7 @@ public abstract class ProgressCallback<T> implements Callback<T> {
     public void onStart(Request<T, ? extends Request> request) {
         // The dialog cannot be closed by Back or an outside touch, so it stays until onFinish()
         // dismisses it.
-        if (!activity.isDestroyed()) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR1 || !activity.isDestroyed()) {
             progressDialog = new ProgressDialog(activity);
             progressDialog.setMessage("数据加载中...");
             if (activity != null) {
