@@ -262,5 +262,12 @@ public class ScanerCodeActivity extends BaseSwipeBackActivity
 
     @Override
     public void surfaceDestroyed(SurfaceHolder holder) {
+        if (captureHandler != null) {
+            captureHandler.quit();
+            captureHandler = null;
+        }
+        if (CameraManager.get() != null) {
+            CameraManager.get().close();
+        }
     }
 }
