@@ -21,10 +21,15 @@ import com.bj.subway.ui.activity.join.ApplyJoinActivity;
 import com.bj.subway.ui.activity.join.ApplyStatusActivity;
 import com.bj.subway.ui.activity.login.LoginActivity;
 import com.bj.subway.utils.AppPrefs;
+import com.lzy.okgo.OkGo;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.IOException;
+
+import okhttp3.OkHttpClient;
 
 /** The app's start and login, from SplashActivity, against the server replacement. */
 public class StartTest extends AppTest {
@@ -53,6 +58,14 @@ public class StartTest extends AppTest {
         assertEquals(ApplyStatusActivity.class.getName(), routeFromSplash());
         AppPrefs.setCheckStatus(context, 2);
         assertEquals(MainActivity.class.getName(), routeFromSplash());
+    }
+
+    @Test
+    public void withoutANetworkTheSplashScreenStillGoesOn() throws InterruptedException {
+        OkGo.getInstance().setOkHttpClient(new OkHttpClient.Builder().addInterceptor(chain -> {
+            throw new IOException("no network");
+        }).build());
+        assertEquals(GuideActivity.class.getName(), routeFromSplash());
     }
 
     private static LoginActivity typeAndLogin(String phone, String password) {

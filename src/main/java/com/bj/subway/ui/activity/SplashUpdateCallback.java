@@ -56,6 +56,8 @@ class SplashUpdateCallback extends ProgressCallback<AppUpdateData> {
                         }
                     }
                 }
+            } else {
+                new Thread(activity.new SplashDelayTask(System.currentTimeMillis())).start();
             }
         } else {
             ToastUtils.show(activity, activity.getString(R.string.data_error));
@@ -65,6 +67,7 @@ class SplashUpdateCallback extends ProgressCallback<AppUpdateData> {
     @Override
     public void onError(Response<AppUpdateData> response) {
         ToastUtils.show(activity, activity.getString(R.string.data_error));
+        new Thread(activity.new SplashDelayTask(System.currentTimeMillis())).start();
     }
 
 }
