@@ -355,6 +355,9 @@ public class ClockCalendarActivity extends BaseSwipeBackActivity implements Cloc
                     tvDate.setText("班次：  当日值班" + signWorkTime.getStartTime() + "-" + signWorkTime.getEndTime());
                 }
                 linearComm.setVisibility(View.GONE);
+                today = Calendar.getInstance();
+                selectedYmd = Integer.parseInt(DateUtils2.format(selectedCalendar.getTimeInMillis(), "yyyyMMdd"));
+                todayYmd = Integer.parseInt(DateUtils2.format(today.getTimeInMillis(), "yyyyMMdd"));
 
             } else {
                 today = Calendar.getInstance();
@@ -624,6 +627,8 @@ public class ClockCalendarActivity extends BaseSwipeBackActivity implements Cloc
                 //上班打卡
                 if (signAmWork != null) {
                     llSignClock.setVisibility(View.VISIBLE);
+                    tvApplySign.setVisibility(View.VISIBLE);
+                    tvSignStatus.setVisibility(View.VISIBLE);
 
                     //打卡地址
                     if (!TextUtils.isEmpty(signAmWork.getCheckInAddressName())) {
@@ -710,6 +715,7 @@ public class ClockCalendarActivity extends BaseSwipeBackActivity implements Cloc
                 //下班打卡
                 if (signPmWork != null) {
                     llUnSignClock.setVisibility(View.VISIBLE);
+                    tvApplyUnSign.setVisibility(View.VISIBLE);
 
                     //打卡地址
                     if (!TextUtils.isEmpty(signPmWork.getCheckInAddressName())) {
