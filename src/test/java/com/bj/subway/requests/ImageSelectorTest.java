@@ -143,6 +143,19 @@ public class ImageSelectorTest extends RequestScreens {
     }
 
     @Test
+    public void deletingInThePreviewRemovesThePictureShown() throws InterruptedException {
+        // The leave form previews its pictures so when the second of two is tapped.
+        Activity preview = build(ImageSelectPreviewActivity.class, new Intent(app(), ImageSelectPreviewActivity.class)
+                .putStringArrayListExtra("path", new ArrayList<>(Arrays.asList(pictures[0].getPath(), pictures[1].getPath(), "")))
+                .putExtra("flag", 0).putExtra("position", 1));
+        assertEquals("2/2", text(preview, R.id.title));
+        tap(preview.findViewById(R.id.img_delete));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_positive));
+        assertTrue(preview.isFinishing());
+        assertEquals(pictures[1].getPath(), shadowOf(preview).getResultIntent().getStringExtra("path"));
+    }
+
+    @Test
     public void severalPicturesAreChosenUpToTheLimitAndReturnedTogether() throws InterruptedException {
         // The card-fix form opens the selector so when 7 of its 9 pictures are attached.
         Activity selector = build(MultiImageSelectorActivity.class, new Intent(app(), MultiImageSelectorActivity.class)

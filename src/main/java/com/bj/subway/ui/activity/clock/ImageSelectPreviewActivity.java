@@ -80,6 +80,7 @@ public class ImageSelectPreviewActivity extends BaseSwipeBackActivity {
                 tv_bar_action_right.setVisibility(View.GONE);
                 imgDelete.setVisibility(View.VISIBLE);
                 viewpager.setCurrentItem(intent.getIntExtra("position", 0));
+                currentPath = paths.get(viewpager.getCurrentItem());
                 title.setText((intent.getIntExtra("position", 0) + 1) + "/" + paths.size());
             } else if (flag == 1) {
                 tv_bar_action_right.setText("选择");
