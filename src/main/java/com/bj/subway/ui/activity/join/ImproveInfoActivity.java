@@ -242,7 +242,7 @@ public class ImproveInfoActivity extends BaseSwipeBackActivity {
             case 4369: { //拍照返回
                 File file = photoPicker != null ? photoPicker.getFile() : restorePhotoFile;
                 if (file != null) {
-                    startCrop(photoPicker.getCaptureUri(), 1);
+                    startCrop(photoPicker != null ? photoPicker.getCaptureUri() : Uri.fromFile(file), 1);
                 }
                 break;
             }
