@@ -256,7 +256,7 @@ public class ChengjiBaobiaoActivity extends BaseSwipeBackActivity {
         mPieChartData.setValueLabelBackgroundColor(Color.WHITE);
         List<SliceValue> values = new ArrayList<SliceValue>();
         for (int i = 0; i < pieValues.size(); i++) {
-            SliceValue slice = new SliceValue(pieValues.get(i), Color.parseColor(chartColors[i]));
+            SliceValue slice = new SliceValue(pieValues.get(i), Color.parseColor(chartColors[i % chartColors.length]));
             slice.setLabel(Math.round(pieValues.get(i) * 100) / 100.0f + "%");
             values.add(slice);
         }
@@ -320,7 +320,7 @@ public class ChengjiBaobiaoActivity extends BaseSwipeBackActivity {
     private void fillLegendText() {
         for (int i = 0; i < pieLabels.size(); i++) {
             legendTextViews.get(i).setText(pieLabels.get(i));
-            legendImageViews.get(i).setBackgroundColor(Color.parseColor(chartColors[i]));
+            legendImageViews.get(i).setBackgroundColor(Color.parseColor(chartColors[i % chartColors.length]));
         }
     }
 
