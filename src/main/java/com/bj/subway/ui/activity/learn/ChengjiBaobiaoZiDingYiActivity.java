@@ -346,14 +346,14 @@ public class ChengjiBaobiaoZiDingYiActivity extends BaseSwipeBackActivity {
             sondept.setDeptName(deptStaModeBean.getDeptName());
             stationDataList.add(sondept);
             deptNameList.add(deptStaModeBean.getDeptName());
-            List<ImproveInfoData.DataBean.TreeBean.DeptStaModeBean.SonListBean> sonList = deptStaModeBean.getSonList();
+            List<ImproveInfoData.DataBean.TreeBean.DeptStaModeBean.SonListBean> sonList = deptStaModeBean.getSonList() != null ? deptStaModeBean.getSonList() : new ArrayList<ImproveInfoData.DataBean.TreeBean.DeptStaModeBean.SonListBean>();
             for (ImproveInfoData.DataBean.TreeBean.DeptStaModeBean.SonListBean sonlistBean : sonList) {
                 StationData sonTwo = new StationData();
                 sonTwo.setDepartId(sonlistBean.getDepartId());
                 sonTwo.setDeptName(sonlistBean.getDeptName());
                 stationDataList.add(sonTwo);
                 deptNameList.add(sonlistBean.getDeptName());
-                List<ImproveInfoData.DataBean.TreeBean.DeptStaModeBean.SonListBean.SonListBeanTwo> sonList2 = sonlistBean.getSonList();
+                List<ImproveInfoData.DataBean.TreeBean.DeptStaModeBean.SonListBean.SonListBeanTwo> sonList2 = sonlistBean.getSonList() != null ? sonlistBean.getSonList() : new ArrayList<ImproveInfoData.DataBean.TreeBean.DeptStaModeBean.SonListBean.SonListBeanTwo>();
                 for (ImproveInfoData.DataBean.TreeBean.DeptStaModeBean.SonListBean.SonListBeanTwo sonListBeanTwo : sonList2) {
                     StationData data = new StationData();
                     data.setDepartId(sonListBeanTwo.getDepartId());
