@@ -297,6 +297,8 @@ import java.util.Set;
                             if (type == 1){
                                 removeWrong(currentIndex);
                             }
+                            tempAnswer="";
+                            selectedAnswer="";
                             //单选，答案正确，则对题目数量+1
                             nextTi.setText("下一题");
                         }else {
