@@ -125,7 +125,7 @@ public class KaishiDatiActivity extends BaseSwipeBackActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_start_test:
-                if (data!=null&&data.getData()!=null&&data.getData().getTmSum()!=null) {
+                if (data!=null&&data.getData()!=null&&data.getData().getTmSum()!=null&&Integer.parseInt(data.getData().getTmSum())!=0) {
                     Intent intent = new Intent();
                     intent.setClass(this, DaTiActivity.class);
                     intent.putExtra("type", 0);
