@@ -45,7 +45,7 @@ class LoginSuccessCallback extends ProgressCallback<LoginData> {
       AppPrefs.setToken(loginActivity, loginData.getData().getToken());
       AppPrefs.setUsername(loginActivity, loginData.getData().getUsername());
       AppPrefs.setStaffPhone(loginActivity, loginData.getData().getIphone());
-      AppPrefs.setCheckStatus(loginActivity, Integer.parseInt(loginData.getData().getJoinOrnot()));
+      AppPrefs.setCheckStatus(loginActivity, loginData.getData().getJoinOrnot() == null ? 0 : Integer.parseInt(loginData.getData().getJoinOrnot()));
       // A null face token, rank or department type is stored as an empty string instead of null.
       AppPrefs.setFaceToken(loginActivity, loginData.getData().getFaceToken() == null ? "" : loginData.getData().getFaceToken());
       AppPrefs.setUserId(loginActivity, loginData.getData().getUserId());
