@@ -225,7 +225,9 @@ class AskForLeaveDetailCallback extends ProgressCallback<AskForLeaveDetailBean> 
                 // in gv.
                 activity.imagePaths.clear();
                 if ("事假".equals(data.getTypeName()) || "年假".equals(data.getTypeName())) {
-                    activity.imagePaths.addAll(data.getImageUrls());
+                    if (data.getImageUrls() != null) {
+                        activity.imagePaths.addAll(data.getImageUrls());
+                    }
                     activity.imageGridAdapter.notifyDataSetChanged();
                     activity.gv.setVisibility(View.VISIBLE);
                     activity.gv.setAdapter(activity.imageGridAdapter);
