@@ -134,7 +134,7 @@ public class ChuqinTypeActivity extends BaseSwipeBackActivity {
         if (checkBoxes.size()>0) {
             String passedInSelectedType = getIntent().getStringExtra("type");
             boolean onFind = false;
-            for (int i = 0, l = checkBoxes.size(); i < l; i++) {
+            for (int i = 0, l = Math.min(checkBoxes.size(), leaveTypes.size()); i < l; i++) {
                 if (checkBoxes.get(i).getText().toString().trim().equals(passedInSelectedType)) {
                     onFind = true;
                     checkBoxes.get(i).setChecked(true);
