@@ -95,9 +95,10 @@ class CrewSchedualCallback extends ProgressCallback<CrewSchedualData1> {
                     //将日历定位到当前日期
                     activity.calendarView.selectDate(activity.calendar.getTime());
 
-                    // Day 1 reads element 0. The list must run one entry per day, in order, and
-                    // hold at least day entries.
-                    CrewSchedualData1.DataBean.ListBean bean = data.getData().getList().get(day - 1);
+                    // Day 1 reads element 0. The list must run one entry per day, in order; a day
+                    // past the end of the list reads as a null entry.
+                    CrewSchedualData1.DataBean.ListBean bean = day <= data.getData().getList().size()
+                            ? data.getData().getList().get(day - 1) : null;
                     // A null entry for the day leaves the previous field texts in place.
                     if (bean != null) {
                         activity.pbstartAddress.setText(bean.getChuQingDidian());
