@@ -41,6 +41,15 @@ class FoodListTypeDownloadCallback extends FileCallback {
     }
 
     @Override
+    public void onError(Response<File> response) {
+        super.onError(response);
+        if (this.activity.progressDialog != null) {
+            this.activity.progressDialog.dismiss();
+        }
+        ToastUtils.show(this.activity, "下载失败");
+    }
+
+    @Override
     public void downloadProgress(Progress progress) {
         super.downloadProgress(progress);
     }
