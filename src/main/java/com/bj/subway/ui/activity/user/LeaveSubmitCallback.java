@@ -37,7 +37,7 @@ class LeaveSubmitCallback extends ProgressCallback<BaseData> {
             ToastUtils.show(this.chuQinActivity, "提交成功");
             this.chuQinActivity.finish();
         } else {
-            String errorMsg = response.body().getMsg();
+            String errorMsg = response.body() == null ? null : response.body().getMsg();
             ToastUtils.show(this.chuQinActivity, errorMsg == null ? this.chuQinActivity.getString(R.string.data_error) : errorMsg);
         }
     }
