@@ -40,6 +40,7 @@ class MealHistoryCallback extends ProgressCallback<MealHistoryData> {
 					// leaves it empty.
 					if (historyActivity.page == 1) {
 						historyActivity.historyList.clear();
+						historyActivity.adapter.notifyDataSetChanged();
 					}
 					if (data.getExpandDatas() == null || data.getExpandDatas().size() == 0) {
 						if (historyActivity.page != 1) {
