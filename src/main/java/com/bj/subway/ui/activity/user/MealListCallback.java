@@ -45,7 +45,7 @@ class MealListCallback extends ProgressCallback<MealListBean> {
             // This request counts 200 as success, while the other callbacks here use 0.
             if (response.body().getCode() == 200) {
                 MealListBean.DataBean data = response.body().getData();
-                List<MealListBean.DataBean.DatasBean> datas = data.getDatas();
+                List<MealListBean.DataBean.DatasBean> datas = data == null ? null : data.getDatas();
                 if (data == null || datas == null || datas.size() == 0) {
                     ToastUtils.show(this.activity, "暂无更多餐品");
                 } else {
