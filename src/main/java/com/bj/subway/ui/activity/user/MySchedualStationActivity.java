@@ -213,7 +213,7 @@ public class MySchedualStationActivity extends BaseSwipeBackActivity implements 
         }
 
         calendar.setTime(new Date(startTime));
-        calendar.set(Calendar.MONTH, monthIndex);
+        calendar.add(Calendar.MONTH, monthIndex);
         calendarView.showSchedule(calendar, schedules, false);
     }
 
