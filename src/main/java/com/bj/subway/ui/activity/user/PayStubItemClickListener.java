@@ -29,8 +29,8 @@ class PayStubItemClickListener implements ItemClickAdapter.OnItemClickListener {
         PayStubData.DataBean.ListBean data = activity.payStubList.get(position);
         // Names and values are parallel lists split on "#&#", so entry i of one pairs with entry i
         // of the other. For example, "a#&#b" gives [a, b].
-        List<String> lstColumn = Arrays.asList(data.getExcel_cloumn().split("#&#"));
-        List<String> lstValue = Arrays.asList(data.getExcel_value().split("#&#"));
+        List<String> lstColumn = Arrays.asList(data.getExcel_cloumn().split("#&#", -1));
+        List<String> lstValue = Arrays.asList(data.getExcel_value().split("#&#", -1));
         Intent intent = new Intent();
         intent.setClass(activity, PayStubDetailActivity.class);
         Bundle bundle = new Bundle();
