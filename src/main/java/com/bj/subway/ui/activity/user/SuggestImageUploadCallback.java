@@ -41,6 +41,9 @@ class SuggestImageUploadCallback extends ProgressCallback<SuggestImgData> {
 
     @Override
     public void onError(Response<SuggestImgData> response) {
-
+        activity.imagePaths.remove(0);
+        activity.imagePaths.add("");
+        activity.imageAdapter.notifyDataSetChanged();
+        ToastUtils.show(activity, "图片上传失败");
     }
 }
