@@ -172,6 +172,12 @@ public class UserInfoActivity extends BaseSwipeBackActivity {
     protected void onRestoreInstanceState(Bundle savedInstanceState) {
         Logger.d("onRestoreInstanceState", new Object[0]);
         super.onRestoreInstanceState(savedInstanceState);
+        if (cropHelper == null && savedInstanceState.containsKey(EXTRA_RESTORE_PHOTO)) {
+            try {
+                cropHelper = new CameraFileHolder(this, PhotoDirs.getSubDir("head"));
+            } catch (Exception e) {
+            }
+        }
         if (cropHelper != null) {
             mRestorePhotoFile = (File) savedInstanceState.getSerializable(EXTRA_RESTORE_PHOTO);
             Logger.d("onRestoreInstanceState , mRestorePhotoFile: " + mRestorePhotoFile, new Object[0]);
