@@ -72,6 +72,8 @@ public class UniformTest extends HolidayScreens {
         ListView rows = (ListView) sizes.findViewById(R.id.lv_size);
         assertEquals(5, rows.getAdapter().getCount());
         assertEquals("170.0", text(sizeRow(rows, "身高(cm)"), R.id.et_size_number));
+        // A lone decimal point, as typing a size may begin, keeps the size until a number follows.
+        ((android.widget.EditText) sizeRow(rows, "身高(cm)").findViewById(R.id.et_size_number)).setText(".");
         ((android.widget.EditText) sizeRow(rows, "身高(cm)").findViewById(R.id.et_size_number)).setText("175");
 
         tap(sizes.findViewById(R.id.tv_title_right));

@@ -23,9 +23,13 @@ class ClothesSizeTextWatcher implements TextWatcher {
   @Override
   public void afterTextChanged(Editable editable) {
     // Empty, "0" and "0." are skipped, so partial input keeps the stored value. Any other text
-    // goes to Double.valueOf, which throws on text it cannot parse.
+    // goes to Double.valueOf; text it cannot parse also keeps the stored value.
     if (!"".equals(editable + "") && !"0".equals(editable+"") && !"0.".equals(editable+"")){
-      adapter.activity.sizeBeans.get(position).setBaseValue(Double.valueOf(editable+""));
+      try {
+        adapter.activity.sizeBeans.get(position).setBaseValue(Double.valueOf(editable+""));
+      } catch (NumberFormatException e) {
+        // partial number text, keep the stored value
+      }
     }
   }
 }
