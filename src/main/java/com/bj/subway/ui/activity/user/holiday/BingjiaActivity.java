@@ -249,8 +249,8 @@ public class BingjiaActivity extends BaseSwipeBackActivity implements FolderGrid
                         if (data != null) {
                             String path = data.getStringExtra("path");
                             List<String> currentImages = imageLists.get(currentDocType);
-                            if (uploadedUrls != null && uploadedUrls.get(currentDocType) != null && uploadedUrls.get(currentDocType).get(currentImages.indexOf(path)) != null && !"".equals(uploadedUrls.get(currentDocType).get(currentImages.indexOf(path)))
-                                    && currentImages.size() > currentImages.indexOf(path)) {
+                            if (uploadedUrls != null && uploadedUrls.get(currentDocType) != null && currentImages.indexOf(path) >= 0 && uploadedUrls.get(currentDocType).size() > currentImages.indexOf(path)
+                                    && uploadedUrls.get(currentDocType).get(currentImages.indexOf(path)) != null && !"".equals(uploadedUrls.get(currentDocType).get(currentImages.indexOf(path)))) {
                                 uploadedUrls.get(currentDocType).remove(currentImages.indexOf(path));
                             }
                             currentImages.remove(path);
