@@ -116,9 +116,10 @@ public class LeadActivity extends BaseSwipeBackActivity {
         }
         String lead1 = getIntent().getStringExtra("type");
         for (int i = 0, size = checkBoxes.size(); i < size; i++) {
-            if (checkBoxes.get(i).getText().toString().trim().equals(lead1)) {
+            if (i < dataList.size() && checkBoxes.get(i).getText().toString().trim().equals(lead1)) {
                 checkBoxes.get(i).setChecked(true);
-                selectedLeader=checkBoxes.get(i).getText().toString().trim();
+                selectedLeader=checkBoxes.get(i).getText().toString().trim()+",";
+                selectedLeaderId=dataList.get(i).getUserId()+",";
                 return;
             }
 
