@@ -46,7 +46,7 @@ import java.util.Map;
  * wheels, photo slots, approver and submit button.
  */
 abstract class HolidayScreens extends AppTest {
-    private static final String PNG = "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAIAAACQd1PeAAAADElEQVR4nGOYN28eAAO4AdvqohIbAAAAAElFTkSuQmCC";
+    static final String PNG = "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAIAAACQd1PeAAAADElEQVR4nGOYN28eAAO4AdvqohIbAAAAAElFTkSuQmCC";
 
     /**
      * The fake clock starts again with each test while the app's guard against repeated taps keeps
@@ -123,13 +123,18 @@ abstract class HolidayScreens extends AppTest {
 
     /** Taps a photo slot, picks a picture from the album and waits for its upload. */
     static void attachPhoto(Activity form, AdapterView<?> grid, int position) throws InterruptedException, IOException {
+        attachPhoto(form, grid, position, "photo" + System.nanoTime() + ".jpg");
+    }
+
+    /** As above, with the picture's file name; returns the picture's file. */
+    static File attachPhoto(Activity form, AdapterView<?> grid, int position, String name) throws InterruptedException, IOException {
         shadowOf(app()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         grid.performItemClick(grid.getAdapter().getView(position, null, grid), position, position);
         settle(50);
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_option_second));
         Intent album = shadowOf(form).getNextStartedActivityForResult().intent;
         assertEquals(MultiImageSelectorActivity.class.getName(), album.getComponent().getClassName());
-        File photo = new File(form.getCacheDir(), "photo" + System.nanoTime() + ".jpg");
+        File photo = new File(form.getCacheDir(), name);
         try (FileOutputStream out = new FileOutputStream(photo)) {
             out.write(Base64.getDecoder().decode(PNG));
         }
@@ -138,6 +143,7 @@ abstract class HolidayScreens extends AppTest {
                 .putExtra("position", album.getIntExtra("position", position)));
         settle(1500);
         forgetStarted(form);
+        return photo;
     }
 
     /** Picks the approver through the leaders screen the form opens and returns the name shown. */

@@ -1,5 +1,6 @@
 package com.bj.subway.holiday;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -15,7 +16,10 @@ import com.bj.subway.ui.activity.user.holiday.PeichanActivity;
 
 import org.junit.Test;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.time.LocalDate;
+import java.util.Base64;
 
 /** The sick, marriage, funeral and paternity leave forms, each opened as its own screen. */
 public class LeaveFormTest extends HolidayScreens {
@@ -95,10 +99,12 @@ public class LeaveFormTest extends HolidayScreens {
         assertEquals("3", text(form, R.id.et_days));
         type(form, R.id.et_why, "祖父去世");
         AdapterView<?> photos = (AdapterView<?>) form.findViewById(R.id.selected_image_gridview);
-        attachPhoto(form, photos, slot(photos, "死亡证明"));
+        File picture = attachPhoto(form, photos, slot(photos, "死亡证明"), "death-certificate.png");
         submit(form);
         toast("提交成功");
         assertTrue(form.isFinishing());
+        // The compressed copy that was uploaded lies beside the picked picture, which is left as it was.
+        assertArrayEquals(Base64.getDecoder().decode(PNG), Files.readAllBytes(picture.toPath()));
     }
 
     static void fillPaternityLeave(PeichanActivity form) {

@@ -145,9 +145,13 @@ public class PhotoPicker {
 
         protected String compressFile(String... paths) {
             String path = paths[0];
-            Bitmap bitmap = ImageUtils.rotateBitmap(BitmapFactory.decodeFile(path), ImageUtils.getExifRotation(path));
+            Bitmap source = BitmapFactory.decodeFile(path);
+            if (source == null) {
+                return path;
+            }
+            Bitmap bitmap = ImageUtils.rotateBitmap(source, ImageUtils.getExifRotation(path));
             BufferedOutputStream bos;
-            File file = new File(path.replace(".jpg", "1.jpg"));
+            File file = new File(path.endsWith(".jpg") ? path.substring(0, path.length() - 4) + "1.jpg" : path + "1.jpg");
             try {
                 bos = new BufferedOutputStream(new FileOutputStream(file));
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 50, bos);
