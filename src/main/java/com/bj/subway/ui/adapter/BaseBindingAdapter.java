@@ -14,16 +14,18 @@ import java.util.List;
 public abstract class BaseBindingAdapter<T> extends BaseAdapter {
 
     /**
-     * Rows are bound in getView by the subclass's bindView, which receives whatever view the list
-     * passes in.
+     * Rows are bound in getView by the subclass's bindView, which receives the recycled view or a
+     * newly inflated one.
      */
     protected Context context;
     protected List<T> items;
     protected LayoutInflater inflater;
+    private int layoutId;
 
     public BaseBindingAdapter(Context context, int layoutId, List<T> list) {
         this.context = context;
         this.inflater = LayoutInflater.from(this.context);
+        this.layoutId = layoutId;
         // The list is kept by reference, so changes made by the caller show up after the next
         // notifyDataSetChanged.
         this.items = list;
@@ -48,8 +50,11 @@ public abstract class BaseBindingAdapter<T> extends BaseAdapter {
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         View layout = convertView;
+        if (layout == null) {
+            layout = inflater.inflate(layoutId, parent, false);
+        }
         final T item = getItem(position);
-        // bindView gets convertView unchanged; this is null whenever the list has no view to
+        // bindView gets convertView, or a newly inflated row when the list has no view to
         // recycle.
         bindView(layout, item, position);
         return layout;
