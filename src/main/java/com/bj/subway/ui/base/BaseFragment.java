@@ -40,6 +40,8 @@ public abstract class BaseFragment extends AbsBaseFragment {
         // Set to false before unbinding, so code checking isViewCreated stops using views that are
         // about to be cleared.
         isViewCreated = false;
-        unbinder.unbind();
+        if (unbinder != null) {
+            unbinder.unbind();
+        }
     }
 }
