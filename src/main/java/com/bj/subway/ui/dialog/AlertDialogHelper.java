@@ -103,8 +103,10 @@ public class AlertDialogHelper {
             messageView.setVisibility(View.VISIBLE);
         }
 
-        if (hasPositive && hasNegative) {
+        if (hasPositive) {
             positiveButton.setVisibility(View.VISIBLE);
+        }
+        if (hasNegative) {
             negativeButton.setVisibility(View.VISIBLE);
         }
 
