@@ -132,6 +132,7 @@ public class ShiYongRenShuFragment extends BaseFragment {
     }
 
     private void computeMaxValue() {
+        maxValue = 0;
         for (int i = 0; i < values.size(); i++) {
             if (values.get(i) > maxValue) {
                 maxValue = values.get(i);
