@@ -38,6 +38,8 @@ class TrainCourseAdapter extends SingleTypeAdapter<TrainLineListData.DataBean.Co
     TextView textView2 = (TextView) commonViewHolder.getView(R.id.tv_train_score);
     // A non-null score is turned into text by string concatenation.
     commonViewHolder.setText(R.id.tv_train_score, coursesBean.getScore() == null ? "" : coursesBean.getScore() + "");
+    textView.setVisibility(View.VISIBLE);
+    textView2.setVisibility(View.VISIBLE);
     if ("0".equals(coursesBean.getAppraise())) {
       textView.setText("进入评价");
     }
