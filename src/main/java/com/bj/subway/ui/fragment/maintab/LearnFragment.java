@@ -104,6 +104,9 @@ public class LearnFragment extends BaseFragment {
         }
         switch (view.getId()) {
             case R.id.tv_kaishi_test:
+                if (userInfo == null) {
+                    break;
+                }
                 intent.setClass(getActivity(), KaishiDatiActivity.class);
                 intent.putExtra("name", userInfo.getUsername());
                 intent.putExtra("url", userInfo.getUrl());
@@ -120,6 +123,9 @@ public class LearnFragment extends BaseFragment {
                 startActivity(intent);
                 break;
             case R.id.tv_baobiao:
+                if (userInfo == null) {
+                    break;
+                }
                 intent.putExtra("deptId", userInfo.getDeptId());
                 intent.putExtra("deptName", userInfo.getDeptName());
                 intent.putExtra("roleId", roleId);
