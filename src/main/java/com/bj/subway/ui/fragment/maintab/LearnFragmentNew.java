@@ -68,6 +68,9 @@ public class LearnFragmentNew extends BaseFragment {
                 break;
             case R.id.tv_answer:
                 //考试回答
+                if (userInfo == null) {
+                    break;
+                }
                 intent.setClass(getActivity(), KaishiDatiActivity.class);
                 intent.putExtra("name", userInfo.getUsername());
                 intent.putExtra("url", userInfo.getUrl());
