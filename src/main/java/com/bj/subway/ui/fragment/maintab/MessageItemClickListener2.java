@@ -33,7 +33,7 @@ class MessageItemClickListener2 implements ItemClickAdapter.OnItemClickListener 
                 Intent intent;
                 switch (msgType.substring(0, 1)) {
                     case "3":
-                        message = ((CommMessageListData.DataBean) fragment.messages.get(position)).getExtras().getMessage();
+                        message = ((CommMessageListData.DataBean) fragment.messages.get(position)).getExtras() == null ? "" : ((CommMessageListData.DataBean) fragment.messages.get(position)).getExtras().getMessage();
                         if (msgType.equals("302")) {
                             fragment.startActivity(new Intent(fragment.getActivity(), MySchedualActivity1.class));
                             break;
@@ -47,6 +47,9 @@ class MessageItemClickListener2 implements ItemClickAdapter.OnItemClickListener 
                         fragment.startActivity(intent);
                         break;
                     case "5":
+                        if (((CommMessageListData.DataBean) fragment.messages.get(position)).getExtras() == null) {
+                            break;
+                        }
                         message = ((CommMessageListData.DataBean) fragment.messages.get(position)).getExtras().getMessage();
                         intent = new Intent();
                         if ("501".equals(msgType)) {
@@ -67,6 +70,9 @@ class MessageItemClickListener2 implements ItemClickAdapter.OnItemClickListener 
                             break;
                         }
                     case "7":
+                        if (((CommMessageListData.DataBean) fragment.messages.get(position)).getExtras() == null) {
+                            break;
+                        }
                         intent = new Intent();
                         String type = ((CommMessageListData.DataBean) fragment.messages.get(position)).getMsgType();
                         intent.setClass(fragment.getActivity(), AskForLeaveActivity.class);
@@ -81,6 +87,9 @@ class MessageItemClickListener2 implements ItemClickAdapter.OnItemClickListener 
                         fragment.startActivity(intent);
                         break;
                     case "8":
+                        if (((CommMessageListData.DataBean) fragment.messages.get(position)).getExtras() == null) {
+                            break;
+                        }
                         String type1 = ((CommMessageListData.DataBean) fragment.messages.get(position)).getMsgType();
                         intent = new Intent();
                         intent.setClass(fragment.getActivity(), ChangeShiftCheckActivity.class);
@@ -94,6 +103,9 @@ class MessageItemClickListener2 implements ItemClickAdapter.OnItemClickListener 
                         fragment.startActivity(intent);
                         break;
                     case "9":
+                        if (((CommMessageListData.DataBean) fragment.messages.get(position)).getExtras() == null) {
+                            break;
+                        }
                         intent = new Intent();
                         intent.setClass(fragment.getActivity(), SuggestActivity.class);
                         intent.putExtra("tag", "2");
