@@ -60,7 +60,7 @@ class MessageListCallback extends ProgressCallback<CommMessageListData> {
                 }
                 ToastUtils.show(fragment.getActivity(), errorMessage);
             }
-        } else {
+        } else if (fragment.isAdded()) {
             ToastUtils.show(fragment.getActivity(), fragment.getString(R.string.data_error));
         }
     }
