@@ -10,6 +10,7 @@ import com.bj.subway.R;
 import com.bj.subway.bean.trainbean.MyTrainData;
 import com.bj.subway.ui.base.BaseFragment;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class TrainFragment extends BaseFragment {
@@ -18,6 +19,10 @@ public class TrainFragment extends BaseFragment {
     List<MyTrainData.DataBean> trainList;
     @BindView(R.id.lv)
     ListView mListView;
+
+    public TrainFragment() {
+        this.trainList = new ArrayList<>();
+    }
 
     public TrainFragment(List<MyTrainData.DataBean> trainList) {
         this.trainList = trainList;
