@@ -50,8 +50,8 @@ class WaitCheckDataCallback extends ProgressCallback<WaitCheckData1> {
         if (dataBean.getCode() == 0) {
             WaitCheckData1.DataBean.SumMapBean sumBean = dataBean.getData().getSumMap();
             data = dataBean.getData().getList();
-            if (sumBean != null && this.fragment.countListener != null) {
-                if (sumBean != null) {
+            if (dataBean.getData() != null) {
+                if (sumBean != null && this.fragment.countListener != null) {
                     // The three sums go to countListener with indexes 2, 3 and 4, always in this
                     // order.
                     this.fragment.countListener.onCountChanged(sumBean.getDsum(), 2);
@@ -68,7 +68,7 @@ class WaitCheckDataCallback extends ProgressCallback<WaitCheckData1> {
                     this.fragment.adapter.notifyDataSetChanged();
                 }
                 // An empty first page clears stale rows, because the block above skips empty data.
-                if (this.fragment.page == 1 && data.size() == 0) {
+                if (this.fragment.page == 1 && (data == null || data.size() == 0)) {
                     this.fragment.dataList.clear();
                     this.fragment.adapter.notifyDataSetChanged();
                 }
