@@ -48,21 +48,21 @@ public class DoubleWaveView extends View {
     private float            mCycleFactor;// 周期因子，y=Asin(kx+b)，k = 2π/T，T 为控件宽度
 
     /**
-     * These fields are static, so every DoubleWaveView shares them, and the most recently
-     * constructed view's attributes apply to all of them.
+     * These fields belong to each view, so every DoubleWaveView keeps its own attributes.
      */
-    private static int waveColor = 0x881E90FF;
-    private static int amplitude;                // 正弦波浪的振幅
-    private static int waveSpeed;// 波浪横向移动的速度
-    private static int secondWaveSpeed;// 波浪横向移动的速度2
-    private static int verticalOffset = 0;           // 正弦波浪垂直中线的偏移量
-    private static int bottomMargin = 0;             // 波浪距底部的偏移
+    private int waveColor = 0x881E90FF;
+    private int amplitude;                // 正弦波浪的振幅
+    private int waveSpeed = 7;// 波浪横向移动的速度
+    private int secondWaveSpeed = 5;// 波浪横向移动的速度2
+    private int verticalOffset = 0;           // 正弦波浪垂直中线的偏移量
+    private int bottomMargin = 0;             // 波浪距底部的偏移
 
     public DoubleWaveView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
         TypedArray ta = context.getTheme().obtainStyledAttributes(attrs, R.styleable.DoubleWaveView, defStyle, 0);
-        // Only attributes actually set are visited. An unset amplitude or speed keeps its earlier
-        // static value, which starts at 0.
+        // Only attributes actually set are visited. An unset amplitude or speed keeps its coded
+        // default.
+        amplitude = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 30.0f, getResources().getDisplayMetrics());
         int n = ta.getIndexCount();
         for (int i = 0; i < n; i++) {
             int attr = ta.getIndex(i);
