@@ -42,8 +42,8 @@ public class FlowLayout extends ViewGroup {
         for (int i = 0; i < childCount; i++) {
             View child = getChildAt(i);
             measureChild(child, widthMeasureSpec, heightMeasureSpec);
-            // Children must carry MarginLayoutParams. generateLayoutParams supplies them for
-            // inflated children; any other params type throws ClassCastException here.
+            // Children must carry MarginLayoutParams. The generateLayoutParams and
+            // generateDefaultLayoutParams overrides supply them for every added child.
             ViewGroup.MarginLayoutParams lp = (MarginLayoutParams) child.getLayoutParams();
             int childWidth = child.getMeasuredWidth() + lp.leftMargin + lp.rightMargin;
             int childHeight = child.getMeasuredHeight() + lp.topMargin + lp.bottomMargin;
@@ -160,5 +160,20 @@ public class FlowLayout extends ViewGroup {
         // Gives inflated children MarginLayoutParams, which the casts in onMeasure and onLayout
         // depend on.
         return new MarginLayoutParams(getContext(), attrs);
+    }
+
+    @Override
+    protected LayoutParams generateDefaultLayoutParams() {
+        return new MarginLayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+    }
+
+    @Override
+    protected LayoutParams generateLayoutParams(LayoutParams p) {
+        return new MarginLayoutParams(p);
+    }
+
+    @Override
+    protected boolean checkLayoutParams(LayoutParams p) {
+        return p instanceof MarginLayoutParams;
     }
 }
