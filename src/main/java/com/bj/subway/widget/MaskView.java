@@ -22,6 +22,7 @@ public class MaskView extends ImageView {
     private int h = 0;
     private Context context;
     private float radius;
+    private AttributeSet attrs;
 
     /**
      * This constructor never loads a radius, so it stays 0 and no circle is cut.
@@ -34,6 +35,7 @@ public class MaskView extends ImageView {
     public MaskView(Context context, AttributeSet attrs) {
         super(context, attrs);
         this.context = context;
+        this.attrs = attrs;
         loadRadius(context, 0);
     }
 
@@ -41,15 +43,16 @@ public class MaskView extends ImageView {
     public MaskView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
         this.context = context;
+        this.attrs = attrs;
         loadRadius(context, defStyle);
     }
 
     private int mask_aph = 0;
 
     private void loadRadius(Context context, int defStyle) {
-        // Values come from the style resource defStyle, or from the theme when it is 0, not from
-        // the XML attributes. The fallback radius is 400 px.
-        TypedArray a = context.obtainStyledAttributes(defStyle, R.styleable.MaskView);
+        // Values come from the XML attributes, then the style resource defStyle, or from the theme
+        // when it is 0. The fallback radius is 400 px.
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.MaskView, 0, defStyle);
         radius = a.getDimension(R.styleable.MaskView_radius, 400);
     }
 
