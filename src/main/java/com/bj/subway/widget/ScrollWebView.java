@@ -45,11 +45,14 @@ public class ScrollWebView extends WebView {
     @Override
     protected void onScrollChanged(int l, int t, int oldl, int oldt) {
         super.onScrollChanged(l, t, oldl, oldt);
+        if(scrollListener==null){
+            return;
+        }
         // Content height is scaled to pixels and compared with the visible bottom to within 1 px.
         // Bottom is checked first, so content that fits without scrolling reports bottom even at
         // scroll 0.
         if(Math.abs(getContentHeight()*getScale()-(getHeight()+getScrollY()))<1){
-            // A listener must be set before any scroll happens, because there is no null check.
+            // Scrolls that happen before a listener is set are ignored.
             scrollListener.onBottomReached(l, t, oldl, oldt);
         }else if(getScrollY()==0){
             scrollListener.onTopReached(l, t, oldl, oldt);
