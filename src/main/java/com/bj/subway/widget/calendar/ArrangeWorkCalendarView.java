@@ -165,6 +165,7 @@ public class ArrangeWorkCalendarView extends LinearLayout {
             calendarItem.set(Calendar.DAY_OF_MONTH, day);
             String formatDate = dateFormat.format(calendarItem.getTime());
             goodText.setVisibility(View.VISIBLE);
+            goodText.setText("");
             if (scheduleList != null) {
                 for (MySchedualData.DataBean.YueLiListBean item : scheduleList) {
                     if (formatDate.equals(dateFormat.format(item.getDate()))) {
