@@ -139,7 +139,8 @@ public class ArrangeWorkCalendarView1 extends LinearLayout {
         // Header tags run dayOfWeek1..7 and take labels from weekDayNames, which start on Sunday.
         for (int ii = 1; ii <= 7; ii++) {
             TextView dayOfWeek = (TextView) calendarView.findViewWithTag(DAY_OF_WEEK_TAG + ii);
-            dayOfWeek.setText(weekDayNames[ii - 1]);
+            int shift = Calendar.getInstance(locale).getFirstDayOfWeek() != Calendar.SUNDAY ? 1 : 0;
+            dayOfWeek.setText(weekDayNames[(ii - 1 + shift) % 7]);
         }
     }
 
@@ -246,7 +247,7 @@ public class ArrangeWorkCalendarView1 extends LinearLayout {
             // must use the same format.
             String calendatDate = dateFormat.format(calendarItem.getTime().getTime());
 
-            goodOfMonthTextView.setVisibility(View.VISIBLE);
+            goodOfMonthTextView.setVisibility(View.INVISIBLE);
             if (crewSchedualBeanList != null && crewSchedualBeanList.size() > 0) {
                 for (int i = 0; i < crewSchedualBeanList.size(); i++) {
                     long dutyDate = System.currentTimeMillis();
@@ -340,7 +341,7 @@ public class ArrangeWorkCalendarView1 extends LinearLayout {
             // Both sides go through the same day-level format, so entries whose millisecond times
             // differ within one day still match.
             String formatDate = dateFormat.format(calendarItem.getTime().getTime());
-            goodOfMonthTextView.setVisibility(View.VISIBLE);
+            goodOfMonthTextView.setVisibility(View.INVISIBLE);
             if (mySchedualBeanList != null && mySchedualBeanList.size() > 0) {
                 for (int i = 0; i < mySchedualBeanList.size(); i++) {
                     long date = mySchedualBeanList.get(i).getDate();
