@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.bluetooth.BluetoothGattCharacteristic;
 import android.bluetooth.BluetoothGattService;
 import android.content.BroadcastReceiver;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Environment;
@@ -261,7 +262,7 @@ public final class FirmwareUpdater {
                                     strDeviceName = name;
                                 }
                                 Thread.sleep(1000);
-                                writeCharacteristic(UUID.fromString("F000FFD0-0451-4000-B000-000000000000"), UUID.fromString("F000FFD1-0451-4000-B000-000000000000"), toSixByteArray(strDeviceName));
+                                retCode = writeCharacteristic(UUID.fromString("F000FFD0-0451-4000-B000-000000000000"), UUID.fromString("F000FFD1-0451-4000-B000-000000000000"), toSixByteArray(strDeviceName));
                                 Thread.sleep(1000);
                             } else {
                                 // Unsupported firmware protocol
@@ -322,7 +323,7 @@ public final class FirmwareUpdater {
                                     strDeviceName = name;
                                 }
                                 Thread.sleep(1000);
-                                writeCharacteristic(UUID.fromString("F000FFD0-0451-4000-B000-000000000000"), UUID.fromString("F000FFD1-0451-4000-B000-000000000000"), toSixByteArray(strDeviceName));
+                                retCode = writeCharacteristic(UUID.fromString("F000FFD0-0451-4000-B000-000000000000"), UUID.fromString("F000FFD1-0451-4000-B000-000000000000"), toSixByteArray(strDeviceName));
                                 Thread.sleep(1000);
                             } else {
                                 // Device name cannot be configured on this protocol
@@ -420,6 +421,7 @@ public final class FirmwareUpdater {
                                     if (!(success && responseUuid.equals(controlCharacteristic.getUuid().toString()))
                                     		|| (responseBuffer == null)
                                     		|| (responseBuffer.length < 4)) {
+                                        errorCode = 70010;
                                         disconnect();
                                         if (listener != null) {
                                             listener.onResult(0, 0, errorCode, ConfigError.getErrorMessage(errorCode));
@@ -505,6 +507,12 @@ public final class FirmwareUpdater {
 	        }
         } catch  (final Exception exception) {
             disconnect();
+            if (errorCode == 0) {
+                errorCode = 70008;
+            }
+            if (listener != null) {
+                listener.onResult(0, 0, errorCode, ConfigError.getErrorMessage(errorCode));
+            }
         }
 		return errorCode;    
 	}
@@ -526,7 +534,7 @@ public final class FirmwareUpdater {
                 if (bleService != null) {
                     bleService.disconnect();
                 }
-                serviceConnection.onServiceDisconnected( ((Activity)context).getComponentName() );
+                serviceConnection.onServiceDisconnected( (context instanceof Activity) ? ((Activity)context).getComponentName() : new ComponentName(context, BluetoothLeService.class) );
                 if (bound) context.unbindService(serviceConnection);
             }
         } catch (final Exception exception) {
