@@ -361,8 +361,12 @@ public class ChuQinActivity extends BaseSwipeBackActivity {
 
         protected String compressImage(String... params) {
             String path = params[0];
-            Bitmap bitmap = ImageUtils.rotateBitmap(BitmapFactory.decodeFile(path), ImageUtils.getExifRotation(path));
-            File fd = new File(path.replace(".jpg", "1.jpg"));
+            Bitmap source = BitmapFactory.decodeFile(path);
+            if (source == null) {
+                return path;
+            }
+            Bitmap bitmap = ImageUtils.rotateBitmap(source, ImageUtils.getExifRotation(path));
+            File fd = new File(path.endsWith(".jpg") ? path.substring(0, path.length() - 4) + "1.jpg" : path + "1.jpg");
             try {
                 BufferedOutputStream os = new BufferedOutputStream(new FileOutputStream(fd));
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 50, os);

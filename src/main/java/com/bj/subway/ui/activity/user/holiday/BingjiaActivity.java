@@ -339,8 +339,11 @@ public class BingjiaActivity extends BaseSwipeBackActivity implements FolderGrid
             String absolutePath = strings[0];
             int degree = ImageUtils.getExifRotation(absolutePath);
             Bitmap oldImg = BitmapFactory.decodeFile(absolutePath);
+            if (oldImg == null) {
+                return absolutePath;
+            }
             Bitmap newImage = ImageUtils.rotateBitmap(oldImg, degree);
-            File file = new File(absolutePath.replace(".jpg", "1.jpg"));
+            File file = new File(absolutePath.endsWith(".jpg") ? absolutePath.substring(0, absolutePath.length() - 4) + "1.jpg" : absolutePath + "1.jpg");
             FileOutputStream fos;
             try {
                 fos = new FileOutputStream(file);
