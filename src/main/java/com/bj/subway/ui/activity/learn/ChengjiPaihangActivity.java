@@ -137,14 +137,14 @@ public class ChengjiPaihangActivity extends BaseSwipeBackActivity {
             station.setDeptName(deptStaModeBean.getDeptName());
             deptStations.add(station);
             deptNames.add(deptStaModeBean.getDeptName());
-            List<ImproveInfoData.DataBean.TreeBean.DeptStaModeBean.SonListBean> sonListBeanList = deptStaModeBean.getSonList();
+            List<ImproveInfoData.DataBean.TreeBean.DeptStaModeBean.SonListBean> sonListBeanList = deptStaModeBean.getSonList() != null ? deptStaModeBean.getSonList() : new ArrayList<ImproveInfoData.DataBean.TreeBean.DeptStaModeBean.SonListBean>();
             for (ImproveInfoData.DataBean.TreeBean.DeptStaModeBean.SonListBean sonListBean : sonListBeanList) {
                 StationData station1 = new StationData();
                 station1.setDepartId(sonListBean.getDepartId());
                 station1.setDeptName(sonListBean.getDeptName());
                 deptStations.add(station1);
                 deptNames.add(sonListBean.getDeptName());
-                List<ImproveInfoData.DataBean.TreeBean.DeptStaModeBean.SonListBean.SonListBeanTwo> sonListBeanTwos = sonListBean.getSonList();
+                List<ImproveInfoData.DataBean.TreeBean.DeptStaModeBean.SonListBean.SonListBeanTwo> sonListBeanTwos = sonListBean.getSonList() != null ? sonListBean.getSonList() : new ArrayList<ImproveInfoData.DataBean.TreeBean.DeptStaModeBean.SonListBean.SonListBeanTwo>();
                 for (ImproveInfoData.DataBean.TreeBean.DeptStaModeBean.SonListBean.SonListBeanTwo sonListBeanTwo : sonListBeanTwos) {
                     StationData station2 = new StationData();
                     station2.setDepartId(sonListBeanTwo.getDepartId());
