@@ -14,7 +14,7 @@ class BigAprilCheckListener implements CompoundButton.OnCheckedChangeListener {
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         if (isChecked) {
             activity.rbNan.setChecked(false);
-            activity.bigApril.setChecked(false);
+            activity.lessApril.setChecked(false);
             activity.llChilder.setVisibility(View.GONE);
         } else if (!activity.lessApril.isChecked() && !activity.bigApril.isChecked()) {
             activity.llChilder.setVisibility(View.VISIBLE);

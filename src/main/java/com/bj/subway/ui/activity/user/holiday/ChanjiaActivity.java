@@ -138,8 +138,8 @@ public class ChanjiaActivity extends BaseSwipeBackActivity {
     private void bindListeners() {
         etNum.addTextChangedListener(new NumberTextWatcher(this));
         rbNan.setOnCheckedChangeListener(new ChanjiaCheckedListener(this));
-        lessApril.setOnCheckedChangeListener(new BigAprilCheckListener(this));
-        bigApril.setOnCheckedChangeListener(new LessAprilCheckListener(this));
+        lessApril.setOnCheckedChangeListener(new LessAprilCheckListener(this));
+        bigApril.setOnCheckedChangeListener(new BigAprilCheckListener(this));
     }
 
     private void setupToolbar() {
