@@ -125,11 +125,11 @@ public class ImageUtils {
         }
     }
 
-    public static void uploadImage(final Activity activity, ProgressDialog progressDialog, final String imgPath, HashMap<String, String> hashMap, final String key, final HashMap<String, String> urlHashMap, final ImageTextAdapter imageTextAdapter) {
+    public static void uploadImage(final Activity activity, ProgressDialog progressDialog, final String imgPath, HashMap<String, String> urlHashMap, final String key, final HashMap<String, String> hashMap, final ImageTextAdapter imageTextAdapter) {
         String url = "http://203.0.113.10:8080/subway/appLeaveInfo/uploadLeaveImage";
         PostRequest postRequest = OkGo.post(url).tag(activity);
         postRequest.params("file", new File(imgPath)).headers("userId", AppPrefs.getUserId(activity)).headers("token", AppPrefs.getToken(activity))
-                .execute(new UploadImageCallback(activity, activity, hashMap, key, urlHashMap, imageTextAdapter));
+                .execute(new UploadImageCallback(activity, activity, urlHashMap, key, hashMap, imageTextAdapter));
     }
 
     public static void uploadImageList(final Activity activity, ProgressDialog progressDialog, final HashMap<String, List<String>> hashMap, final FolderGridAdapter folderGridAdapter, final String imgPath, final HashMap<String, List<String>> urlHashMap, final String key, final int index) {

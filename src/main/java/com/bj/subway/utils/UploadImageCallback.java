@@ -14,17 +14,17 @@ import java.util.HashMap;
 final class UploadImageCallback
         extends ProgressCallback<LeaveImgBean> {
     final Activity hostActivity;
-    final HashMap imageMap;
-    final String key;
     final HashMap urlMap;
+    final String key;
+    final HashMap imageMap;
     final ImageTextAdapter adapter;
 
-    UploadImageCallback(Activity activity, Activity hostActivity, HashMap imageMap, String key, HashMap urlMap, ImageTextAdapter adapter) {
+    UploadImageCallback(Activity activity, Activity hostActivity, HashMap urlMap, String key, HashMap imageMap, ImageTextAdapter adapter) {
         super(activity);
         this.hostActivity = hostActivity;
-        this.imageMap = imageMap;
-        this.key = key;
         this.urlMap = urlMap;
+        this.key = key;
+        this.imageMap = imageMap;
         this.adapter = adapter;
     }
 
@@ -40,13 +40,13 @@ final class UploadImageCallback
             if (leaveImgBean.getCode() == 0) {
                 ImageUtils.lastUploadedImage = leaveImgBean.getData();
                 if (ImageUtils.lastUploadedImage == null) {
-                    this.imageMap.put(this.key, "");
                     this.urlMap.put(this.key, "");
+                    this.imageMap.put(this.key, "");
                     this.adapter.notifyDataSetChanged();
                     ToastUtils.show(this.hostActivity, "\u56fe\u7247\u8f6c\u6362\u5931\u8d25\uff0c\u8bf7\u91cd\u65b0\u63d0\u4ea4\u56fe\u7247");
                     return;
                 }
-                this.imageMap.put(this.key, ImageUtils.lastUploadedImage);
+                this.urlMap.put(this.key, ImageUtils.lastUploadedImage);
             }
         } else {
             ToastUtils.show(this.hostActivity, this.hostActivity.getString(R.string.data_error));

@@ -128,17 +128,17 @@ public class PhotoPicker {
     private class CompressTask extends AsyncTask {
 
         private Activity activity;
-        private HashMap<String, String> paramMap;
+        private HashMap<String, String> urlMap;
         private String key;
-        private HashMap<String, String> resultMap;
+        private HashMap<String, String> imageMap;
         private ImageTextAdapter listener;
 
-        public CompressTask(Activity activity, HashMap<String, String> paramMap, String key, HashMap<String, String> resultMap, ImageTextAdapter listener) {
+        public CompressTask(Activity activity, HashMap<String, String> urlMap, String key, HashMap<String, String> imageMap, ImageTextAdapter listener) {
 
             this.activity = activity;
-            this.paramMap = paramMap;
+            this.urlMap = urlMap;
             this.key = key;
-            this.resultMap = resultMap;
+            this.imageMap = imageMap;
             this.listener = listener;
         }
 
@@ -179,7 +179,7 @@ public class PhotoPicker {
 
             super.onPostExecute(compressFile);
 
-            ImageUtils.uploadImage(this.activity, progressDialog, compressFile, this.paramMap, this.key, this.resultMap, this.listener);
+            ImageUtils.uploadImage(this.activity, progressDialog, compressFile, this.urlMap, this.key, this.imageMap, this.listener);
         }
     }
 
@@ -188,17 +188,17 @@ public class PhotoPicker {
      * 压缩图片和上传
      *
      * @param imagePath
-     * @param paramMap
+     * @param urlMap
      * @param key
-     * @param resultMap
+     * @param imageMap
      */
-    public void compressImage(String imagePath, HashMap<String, String> paramMap, String key, HashMap<String, String> resultMap, ImageTextAdapter listener) {
+    public void compressImage(String imagePath, HashMap<String, String> urlMap, String key, HashMap<String, String> imageMap, ImageTextAdapter listener) {
 
         if ("".equals(imagePath)) {
-            paramMap.put(key, "");
+            urlMap.put(key, "");
             return;
         }
 
-        new CompressTask(this.activity, paramMap, key, resultMap, listener).execute(new String[]{imagePath});
+        new CompressTask(this.activity, urlMap, key, imageMap, listener).execute(new String[]{imagePath});
     }
 }
