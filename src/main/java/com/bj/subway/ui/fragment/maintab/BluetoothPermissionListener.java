@@ -31,7 +31,7 @@ class BluetoothPermissionListener implements DialogInterface.OnClickListener {
                             fragment.getActivity().getPackageManager().checkPermission(Manifest.permission.CAMERA, fragment.getActivity().getPackageName()) == PackageManager.PERMISSION_GRANTED) {
                         fragment.clockShang("1");
                     } else {
-                        fragment.requestPermissions(new String[]{Manifest.permission.CAMERA, Manifest.permission.BLUETOOTH, Manifest.permission.BLUETOOTH_ADMIN}, 102);
+                        fragment.requestPermissions(new String[]{Manifest.permission.CAMERA, Manifest.permission.BLUETOOTH, Manifest.permission.BLUETOOTH_ADMIN}, ClockFragment.PERMISSION_CAMERA);
                     }
                 } else {
                     fragment.clockShang("1");
@@ -43,7 +43,7 @@ class BluetoothPermissionListener implements DialogInterface.OnClickListener {
                             fragment.getActivity().getPackageManager().checkPermission(Manifest.permission.CAMERA, fragment.getActivity().getPackageName()) == PackageManager.PERMISSION_GRANTED) {
                         fragment.clockXia("1");
                     } else {
-                        fragment.requestPermissions(new String[]{Manifest.permission.CAMERA, Manifest.permission.BLUETOOTH, Manifest.permission.BLUETOOTH_ADMIN}, 102);
+                        fragment.requestPermissions(new String[]{Manifest.permission.CAMERA, Manifest.permission.BLUETOOTH, Manifest.permission.BLUETOOTH_ADMIN}, ClockFragment.PERMISSION_CAMERA);
                     }
                 } else {
                     fragment.clockXia("1");
