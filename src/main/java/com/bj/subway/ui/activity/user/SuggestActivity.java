@@ -19,6 +19,7 @@ import butterknife.OnItemClick;
 
 import com.bj.subway.R;
 import com.bj.subway.bean.FeedbackTypeData;
+import com.bj.subway.bean.SuggestImgData;
 import com.bj.subway.http.HttpRequests;
 import com.bj.subway.ui.activity.clock.ImageSelectPreviewActivity;
 import com.bj.subway.ui.activity.user.holiday.PhotoPicker;
@@ -30,7 +31,6 @@ import com.bj.subway.utils.StatusBarUtils;
 import com.bj.subway.utils.ToastUtils;
 import com.bj.subway.widget.CustomGridView;
 import com.lzy.okgo.OkGo;
-import com.lzy.okgo.request.PostRequest;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -268,6 +268,6 @@ public class SuggestActivity extends BaseSwipeBackActivity implements AdapterVie
             uploadedImages.add("");
             return;
         }
-        ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) OkGo.post("http://203.0.113.10:8080/subway/appOpinion/uploadMyOpinionImage").tag(this)).params("file", new File(path))).headers("token", AppPrefs.getToken(this))).headers("userId", AppPrefs.getUserId(this))).execute(new SuggestImageUploadCallback(this, this));
+        OkGo.<SuggestImgData>post("http://203.0.113.10:8080/subway/appOpinion/uploadMyOpinionImage").tag(this).params("file", new File(path)).headers("token", AppPrefs.getToken(this)).headers("userId", AppPrefs.getUserId(this)).execute(new SuggestImageUploadCallback(this, this));
     }
 }
