@@ -355,15 +355,11 @@ public class ClockCalendarActivity extends BaseSwipeBackActivity implements Cloc
                     tvDate.setText("班次：  当日值班" + signWorkTime.getStartTime() + "-" + signWorkTime.getEndTime());
                 }
                 linearComm.setVisibility(View.GONE);
-                today = Calendar.getInstance();
-                selectedYmd = Integer.parseInt(DateUtils2.format(selectedCalendar.getTimeInMillis(), "yyyyMMdd"));
-                todayYmd = Integer.parseInt(DateUtils2.format(today.getTimeInMillis(), "yyyyMMdd"));
 
-            } else {
-                today = Calendar.getInstance();
-                selectedYmd = Integer.parseInt(DateUtils2.format(selectedCalendar.getTimeInMillis(), "yyyyMMdd"));
-                todayYmd = Integer.parseInt(DateUtils2.format(today.getTimeInMillis(), "yyyyMMdd"));
             }
+            today = Calendar.getInstance();
+            selectedYmd = Integer.parseInt(DateUtils2.format(selectedCalendar.getTimeInMillis(), "yyyyMMdd"));
+            todayYmd = Integer.parseInt(DateUtils2.format(today.getTimeInMillis(), "yyyyMMdd"));
 
             if (workTime != null) {
                 llClockShang.setVisibility(View.VISIBLE);
