@@ -115,6 +115,16 @@ public class ExamTest extends LearnSteps {
     }
 
     @Test
+    public void aPaperWithNoWrongAnswerLeavesNoWrongQuestionsToLookAt() throws InterruptedException {
+        DaAnChengjiActivity result = takeExam(openLearnTab("13800000005"), A, A, B, C, ABD);
+        assertEquals("100", text(result, R.id.tv_grade));
+        tap(result.findViewById(R.id.tv_back_cuoti));
+        settle(1000);
+        assertEquals("暂无错题", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(app()).getNextStartedActivity());
+    }
+
+    @Test
     public void theCountdownReachingZeroSubmitsThePaper() throws InterruptedException {
         DaTiActivity exam = startExam(openLearnTab("13800000002"));
         answer(exam, A);

@@ -46,6 +46,10 @@ class DaAnTisCallback extends ProgressCallback<CuoTiData> {
         }
         if (body.getCode() == 0) {
             List<TisBean> tis = body.getData().getTis();
+            if (tis == null || tis.isEmpty()) {
+                ToastUtils.show(activity, "暂无错题");
+                return;
+            }
             // Every question is reset before it is passed on: not done, JieGuo "1" and an empty
             // DaTiXiang.
             for (TisBean bean : tis) {

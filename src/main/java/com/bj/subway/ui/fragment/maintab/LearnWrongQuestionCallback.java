@@ -50,6 +50,10 @@ class LearnWrongQuestionCallback extends ProgressCallback<CuoTiData> {
             if(response != null && cuotidata != null) {
                 if(cuotidata.getCode() == 0) {
                     List<TisBean> list = cuotidata.getData().getTis();
+                    if(list == null || list.isEmpty()) {
+                        ToastUtils.show(fragment.getActivity(), "暂无错题");
+                        return;
+                    }
                     for(TisBean tibean : list) {
                         tibean.setIsDo(false);
                         tibean.setJieGuo("1");
