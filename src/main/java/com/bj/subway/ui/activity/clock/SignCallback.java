@@ -32,6 +32,8 @@ class SignCallback extends ProgressCallback<TxSignData> {
                 // previous value.
                 activity.authorization = loginData.getData();
                 activity.detectEnabled = true;
+                // Frames that came while detection was off held the preview busy; let the next one in.
+                activity.previewBusy = false;
 
 
             } else {
