@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.bluetooth.BluetoothGattCharacteristic;
 import android.bluetooth.BluetoothGattService;
 import android.content.BroadcastReceiver;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Handler;
@@ -101,7 +102,7 @@ public final class BeaconConfigurator {
                     service.disconnect();
                 }
 
-                connection.onServiceDisconnected(((Activity) context).getComponentName());
+                connection.onServiceDisconnected((context instanceof Activity) ? ((Activity) context).getComponentName() : new ComponentName(context, BluetoothLeService.class));
 
                 if (bound) {
                     context.unbindService(connection);
@@ -230,7 +231,7 @@ public final class BeaconConfigurator {
                     if (((errorCode = writeCharacteristic(currentService, currentCharacteristic, buffer2)) == 0)
                             && ((errorCode = writeCharacteristic(currentService, currentCharacteristic, buffer1)) == 0)) {
                     }else{
-                        break;
+                        return errorCode;
                     }
                 }
             }
@@ -533,7 +534,7 @@ public final class BeaconConfigurator {
                         || (updateValue.getLightState() == 1 && LightSensorThreshold.getThreshold(updateValue.getLightThreshold())!= 255
                         && updateValue.getLightUpdateSecond() != -1
                         && updateValue.getDarkIntervalMillisencond() != -1)) {
-                    if (capabilityList.contains(3)) {
+                    if (capabilityList.contains(2)) {
                         errorCode = this.writeLightConfig(oldKey,
                                 updateValue.getLightState(),
                                 LightSensorThreshold.getThreshold(updateValue.getLightThreshold()),

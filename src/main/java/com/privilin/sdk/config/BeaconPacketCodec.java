@@ -82,8 +82,8 @@ public class BeaconPacketCodec {
                                                     q = 40003;
                                                 }
                                                 result.setLightThreshold(LightSensorThreshold.getThreshold(data[1]));
-                                                result.setDarkIntervalMillisencond(data[2] * 0x32);
-                                                result.setLightValue(data[3] * 1000 / 256);
+                                                result.setDarkIntervalMillisencond((data[2] & 0xFF) * 0x32);
+                                                result.setLightValue((data[3] & 0xFF) * 1000 / 256);
                                                 result.setLightUpdateSecond(ByteConverter.bytesToInt(new byte[]{data[4], data[5]}));
                                             } else {
                                                 q = 40003;
@@ -114,8 +114,8 @@ public class BeaconPacketCodec {
                 } else {
 
                     result.setProximityUUID(ByteConverter.toUuidString(data));
-                    byte[] major = {};
-                    byte[] minor = {};
+                    byte[] major = {data[16], data[17]};
+                    byte[] minor = {data[18], data[19]};
                     result.setMajor(ByteConverter.bytesToInt(major));
                     result.setMinor(ByteConverter.bytesToInt(minor));
                     q = 0;
@@ -184,8 +184,8 @@ public class BeaconPacketCodec {
                 List<PriviLin> beacons2 = result.getBeaconList();
                 if (beacons2 != null && beacons2.size() > 0) {
                     beacons2.get(2).setProximityUUID(ByteConverter.toUuidString(data));
-                    byte[] major = {};
-                    byte[] minor = {};
+                    byte[] major = {data[16], data[17]};
+                    byte[] minor = {data[18], data[19]};
                     beacons2.get(2).setMajor(ByteConverter.bytesToInt(major));
                     beacons2.get(2).setMinor(ByteConverter.bytesToInt(minor));
                     q = 0;
@@ -204,8 +204,8 @@ public class BeaconPacketCodec {
                 List<PriviLin> beacons1 = result.getBeaconList();
                 if (beacons1 != null && beacons1.size() > 0) {
                     beacons1.get(1).setProximityUUID(ByteConverter.toUuidString(data));
-                    byte[] major = {};
-                    byte[] minor = {};
+                    byte[] major = {data[16], data[17]};
+                    byte[] minor = {data[18], data[19]};
                     beacons1.get(1).setMajor(ByteConverter.bytesToInt(major));
                     beacons1.get(1).setMinor(ByteConverter.bytesToInt(minor));
                     q = 0;
@@ -221,8 +221,8 @@ public class BeaconPacketCodec {
                     //uuid
                     beacons0.get(0).setProximityUUID(ByteConverter.toUuidString(data));
 
-                    byte[] major = {};
-                    byte[] minor = {};
+                    byte[] major = {data[16], data[17]};
+                    byte[] minor = {data[18], data[19]};
 
                     beacons0.get(0).setMajor(ByteConverter.bytesToInt(major));
                     beacons0.get(0).setMinor(ByteConverter.bytesToInt(minor));
@@ -348,8 +348,8 @@ public class BeaconPacketCodec {
                     }
 
                     result.setLightThreshold(LightSensorThreshold.getThreshold(data[1]));
-                    result.setDarkIntervalMillisencond(data[2] * 0x32);
-                    result.setLightValue(data[3] * 1000 / 256);
+                    result.setDarkIntervalMillisencond((data[2] & 0xFF) * 0x32);
+                    result.setLightValue((data[3] & 0xFF) * 1000 / 256);
                     result.setLightUpdateSecond(ByteConverter.bytesToInt(new byte[]{data[4], data[5]}));
                 } else {
                     q = 40003;
@@ -687,7 +687,7 @@ public class BeaconPacketCodec {
                     beacon.setDistance(BeaconPacketCodec.estimateDistance(beacon.getMeasuredPower(), beacon.getRssi()));
                 }
                 //7.set multi id address
-                byte[] address = ByteConverter.macToBytes(device.getAddress());
+                byte[] address = device != null ? ByteConverter.macToBytes(device.getAddress()) : new byte[0];
                 if (address.length == 6) {
                     if (address[0] == 0x19 && address[1] == 0x18) {//地址为19:18:xx:xx:xx:xx
                         if ((address[3] & 0xc0) != 0 && multiIDs.isSeekcyBeacon() != 1) {
@@ -1670,7 +1670,7 @@ public class BeaconPacketCodec {
             command[14] = (byte) 0xff; //不做变更
         }
         if (config.getAlarmBroadcastIntervalMillisecond() != 0) {
-            command[15] = (byte) config.getAlarmBroadcastIntervalMillisecond();
+            command[15] = (byte) (config.getAlarmBroadcastIntervalMillisecond() / 10);
         } else {
             command[15] = (byte) 0x00;
         }

@@ -16,9 +16,13 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.privilin.sdk.locate.PriviLin;
+import com.privilin.sdk.locate.PriviLinMultiIDs;
+import com.privilin.sdk.locate.ScanResult;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -41,11 +45,8 @@ public class BeaconConfiguratorExampleTest {
 
     @Test
     public void connectsAndWritesMajorAndMinor() throws Exception {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        shadowOf(activity.getApplication()).setComponentNameAndServiceForBindService(
-                new ComponentName(activity, BluetoothLeService.class),
-                Robolectric.setupService(BluetoothLeService.class).onBind(new Intent()));
-        List<byte[]> written = standInBeacon(MAC);
+        Activity activity = activityWithTheService();
+        List<byte[]> written = standInBeacon(MAC, 2, 1, 0);
 
         // Both calls block until the beacon answers: run them off the main thread.
         BeaconConfigurator configurator = new BeaconConfigurator(activity, new Handler(Looper.getMainLooper()));
@@ -68,6 +69,116 @@ public class BeaconConfiguratorExampleTest {
         assertEquals(7, ((command[6] & 0xFF) << 8) | (command[7] & 0xFF));
     }
 
+    @Test
+    public void aSensorBeaconConfiguredFromTheApplicationTakesItsLightSettings() throws Exception {
+        Activity activity = activityWithTheService();
+        List<byte[]> written = standInBeacon(MAC, 3, 1, 0);
+
+        BeaconConfigurator configurator = new BeaconConfigurator(activity.getApplication(),
+                new Handler(Looper.getMainLooper()));
+        ExecutorService worker = Executors.newSingleThreadExecutor();
+        assertEquals(0, await(worker.submit(() -> configurator.connect(new PriviLin(MAC)))));
+
+        PriviLinConfig config = new PriviLinConfig();
+        config.setLightState(0);
+        assertEquals(0, await(worker.submit(() -> configurator.applyConfig(config))));
+        assertEquals(1, written.size());
+        configurator.disconnect();
+        worker.shutdown();
+        assertEquals(1, shadowOf(activity.getApplication()).getUnboundServiceConnections().size());
+    }
+
+    @Test
+    public void aMultiIdBeaconReportsAnIdThatItFailedToTake() throws Exception {
+        Activity activity = activityWithTheService();
+        List<byte[]> written = standInBeacon(MAC, 2, 2, 1);
+
+        BeaconConfigurator configurator = new BeaconConfigurator(activity, new Handler(Looper.getMainLooper()));
+        ExecutorService worker = Executors.newSingleThreadExecutor();
+        assertEquals(0, await(worker.submit(() -> configurator.connectMulti(new PriviLinMultiIDs(MAC)))));
+
+        // The first ID's UUID command fails; the clock is still to be set after it.
+        PriviLinConfigMultiIDs config = new PriviLinConfigMultiIDs();
+        config.getConfigBeacons()[0].setMajor(5);
+        config.setSetTime(true);
+        assertEquals(20008, (int) await(worker.submit(() -> configurator.applyMultiConfig(config))));
+        assertEquals(1, written.size());
+        configurator.disconnect();
+        worker.shutdown();
+    }
+
+    @Test
+    public void theBeaconsAnswersAreDecodedFromTheirBytes() {
+        Decoded beacon = new Decoded(MAC);
+        byte[] name = new byte[20];
+        name[16] = 1;
+        name[17] = 2;
+        name[18] = 3;
+        name[19] = 4;
+        assertEquals(0, BeaconPacketCodec.parseBeaconResponse(name, 20, 203, beacon));
+        assertEquals(0x0102, (int) beacon.values.get("major"));
+        assertEquals(0x0304, (int) beacon.values.get("minor"));
+        // Dark interval byte 200 in 50 ms steps, light byte 128 of 256 in thousandths.
+        assertEquals(0, BeaconPacketCodec.parseBeaconResponse(new byte[]{1, 0, (byte) 200, (byte) 128, 0, 10}, 6, 210,
+                beacon));
+        assertEquals(10000, (int) beacon.values.get("dark"));
+        assertEquals(500, (int) beacon.values.get("light"));
+    }
+
+    @Test
+    public void anIBeaconAdvertisementWithoutItsDeviceIsParsed() {
+        byte[] record = new byte[62];
+        byte[] head = {0x02, 0x01, 0x06, 0x1A, (byte) 0xFF, 0x4C, 0x00, 0x02, 0x15};
+        System.arraycopy(head, 0, record, 0, head.length);
+        PriviLin beacon = BeaconPacketCodec.parseScanResult(new ScanResult(null, -60, record), new PriviLinMultiIDs());
+        assertEquals(-60, beacon.getRssi());
+    }
+
+    @Test
+    public void aFootRingTakesItsAlarmIntervalInTensOfMilliseconds() {
+        PriviLinConfig config = new PriviLinConfig();
+        config.setAlarmBroadcastIntervalMillisecond(500);
+        assertEquals(50, BeaconPacketCodec.buildAdvancedConfigCommand(config, "")[15]);
+    }
+
+    /** A beacon that keeps what the codec decodes into it. */
+    private static class Decoded extends PriviLin {
+        final Map<String, Integer> values = new HashMap<>();
+
+        Decoded(String mac) {
+            super(mac);
+        }
+
+        @Override
+        public void setMajor(int major) {
+            values.put("major", major);
+        }
+
+        @Override
+        public void setMinor(int minor) {
+            values.put("minor", minor);
+        }
+
+        @Override
+        public void setLightValue(int lightValue) {
+            values.put("light", lightValue);
+        }
+
+        @Override
+        public void setDarkIntervalMillisencond(int darkIntervalMillisencond) {
+            values.put("dark", darkIntervalMillisencond);
+        }
+    }
+
+    /** An activity whose application binds BluetoothLeService, as the app's manifest lets it. */
+    private static Activity activityWithTheService() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        shadowOf(activity.getApplication()).setComponentNameAndServiceForBindService(
+                new ComponentName(activity, BluetoothLeService.class),
+                Robolectric.setupService(BluetoothLeService.class).onBind(new Intent()));
+        return activity;
+    }
+
     /** Idles the main looper, where the GATT events arrive, until the job is done. */
     private static int await(Future<Integer> job) throws Exception {
         long deadline = System.currentTimeMillis() + 30000;
@@ -81,21 +192,29 @@ public class BeaconConfiguratorExampleTest {
 
     /**
      * The beacon: service 0xFFF0 whose status characteristic reads 31 (ready) and, after each
-     * command written to it, 32 (done); ID reads hardware 2, firmware 1.0. Returns the commands.
+     * command written to it, 32 (done), but refuses the failedWrite-th command (from 1);
+     * ID reads the given hardware and firmware major; the name, key and interval characteristics
+     * a UUID, major and minor each; the LED, light sensor (on the temperature characteristic)
+     * and light update characteristics that hardware 3 reads. Returns the commands.
      */
-    private static List<byte[]> standInBeacon(String mac) {
+    private static List<byte[]> standInBeacon(String mac, int hardware, int firmwareMajor, int failedWrite) {
         List<byte[]> written = new ArrayList<>();
         byte[] id = new byte[20];
         id[0] = (byte) 0x86;
         id[1] = 0x43;
-        id[2] = 2;
-        id[3] = 1;
+        id[2] = (byte) hardware;
+        id[3] = (byte) firmwareMajor;
         shadowOf(BluetoothAdapter.getDefaultAdapter().getRemoteDevice(mac)).setGattConnectionInterceptor(gatt -> {
             BluetoothGattService service = new BluetoothGattService(
                     UUID.fromString(BleUuids.serviceUuid), BluetoothGattService.SERVICE_TYPE_PRIMARY);
             addCharacteristic(service, BleUuids.writeUuid, new byte[]{31});
             addCharacteristic(service, BleUuids.idUuid, id);
-            addCharacteristic(service, BleUuids.nameUuid, new byte[16]);
+            addCharacteristic(service, BleUuids.nameUuid, new byte[20]);
+            addCharacteristic(service, BleUuids.keyUuid, new byte[20]);
+            addCharacteristic(service, BleUuids.intervalUuid, new byte[20]);
+            addCharacteristic(service, BleUuids.ledUuid, new byte[1]);
+            addCharacteristic(service, BleUuids.temperatureUuid, new byte[6]);
+            addCharacteristic(service, BleUuids.lightUuid, new byte[2]);
             addCharacteristic(service, BleUuids.pairUuid, "Beacon".getBytes());
             ShadowBluetoothGatt shadowGatt = shadowOf(gatt);
             shadowGatt.addDiscoverableService(service);
@@ -121,7 +240,7 @@ public class BeaconConfiguratorExampleTest {
                 public void onCharacteristicWrite(BluetoothGatt g, BluetoothGattCharacteristic c, int status) {
                     written.add(c.getValue());
                     c.setValue(new byte[]{32});
-                    app.onCharacteristicWrite(g, c, status);
+                    app.onCharacteristicWrite(g, c, written.size() == failedWrite ? BluetoothGatt.GATT_FAILURE : status);
                 }
             });
             new Handler(Looper.getMainLooper()).post(() -> shadowGatt.notifyConnection(mac));
