@@ -998,7 +998,7 @@ public final class BeaconConfigurator {
             }
 
         } else {
-            return errorCode;
+            return errorCode != 0 ? errorCode : 40003;
         }
     }
 

@@ -49,12 +49,12 @@ public class BeaconPacketCodec {
                                                     q = 30009;
                                                 } else if (length == 20 && (data[0] & 0xFF) == 0x70 && (data[1] & 0xFF) == 5) {
                                                     result.setDeviceType(DeviceType.DEVICE_TYPE_FOOT_RING);
-                                                    result.setIntervalMillisecond((data[2] & 0xFF) * 10);
+                                                    result.setIntervalMillisecond((data[2] & 0xFF) > 100 ? 50 * ((data[2] & 0xFF) - 100) + 1000 : (data[2] & 0xFF) * 10);
                                                     result.setBatteryLedState(data[3] & 0xFF);
                                                     result.setTxpower(PriviLinPower.getPower(data[4]));
                                                     result.setAlarmBroadcastCounter((int) data[5] & 0xFF);
                                                     result.setTouchTestInterval((int) data[6] & 0xFF);
-                                                    result.setBroadcastPassageway((int) data[7] & 0xFF);
+                                                    result.setBroadcastPassageway(mapBroadcastPassageway((int) data[7] & 0xFF));
                                                     result.setAlarmBroadcastIntervalMillisecond(((int) data[8] & 0xFF) * 10);
                                                     q = 0;
                                                 } else {

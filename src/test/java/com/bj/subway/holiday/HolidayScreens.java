@@ -35,9 +35,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.time.Duration;
 import java.time.LocalDate;
-import java.util.ArrayList;
 import java.util.Base64;
-import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -138,9 +136,9 @@ abstract class HolidayScreens extends AppTest {
         try (FileOutputStream out = new FileOutputStream(photo)) {
             out.write(Base64.getDecoder().decode(PNG));
         }
-        shadowOf(form).receiveResult(album, Activity.RESULT_OK, new Intent()
-                .putStringArrayListExtra("select_result", new ArrayList<>(Collections.singletonList(photo.getPath())))
-                .putExtra("position", album.getIntExtra("position", position)));
+        MultiImageSelectorActivity picker = Robolectric.buildActivity(MultiImageSelectorActivity.class, album).setup().get();
+        picker.onSingleImageSelected(photo.getPath());
+        shadowOf(form).receiveResult(album, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         settle(1500);
         forgetStarted(form);
         return photo;

@@ -184,7 +184,7 @@ public class MainTest extends AppTest {
     }
 
     @Test
-    public void theSettingsSwitchATypeOffAndChooseTheKeepingTime() throws InterruptedException {
+    public void theSettingsSwitchATypeOffAndChooseTheKeepingTime() throws Exception {
         MainActivity main = loginToMain("13800000004").get();
         openMessages(main, 2);
         Activity settings = openSettings(main);
@@ -196,6 +196,14 @@ public class MainTest extends AppTest {
         assertTrue(notices.isChecked());
         types.performItemClick(types.getChildAt(0), 0, 0);
         settleUntil("the switch to turn off", () -> !notices.isChecked());
+        // A switch that the server refuses, once the session has ended elsewhere, stays as it was;
+        // then the app goes on with the new session.
+        String token = serverLogin("13800000004");
+        Switch alerts = (Switch) types.getChildAt(1).findViewById(R.id.swith);
+        types.performItemClick(types.getChildAt(1), 1, 1);
+        settle(1000);
+        assertTrue(alerts.isChecked());
+        AppPrefs.setToken(app(), token);
 
         TextView keep = (TextView) settings.findViewById(R.id.tv_save_time);
         assertEquals("永久", keep.getText().toString());

@@ -29,6 +29,7 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.Future;
 import java.util.concurrent.TimeUnit;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -42,15 +43,21 @@ import org.robolectric.shadows.ShadowBluetoothGatt;
 @RunWith(RobolectricTestRunner.class)
 public class BeaconConfiguratorExampleTest {
     private static final String MAC = "19:18:FC:00:00:01";
+    /** Runs the calls that block until the beacon answers, off the main thread. */
+    private final ExecutorService worker = Executors.newSingleThreadExecutor();
+
+    @After
+    public void stopWorker() {
+        worker.shutdown();
+    }
 
     @Test
     public void connectsAndWritesMajorAndMinor() throws Exception {
         Activity activity = activityWithTheService();
-        List<byte[]> written = standInBeacon(MAC, 2, 1, 0);
+        List<byte[]> written = standInBeacon(MAC, 2, 1, 0, "");
 
         // Both calls block until the beacon answers: run them off the main thread.
         BeaconConfigurator configurator = new BeaconConfigurator(activity, new Handler(Looper.getMainLooper()));
-        ExecutorService worker = Executors.newSingleThreadExecutor();
         assertEquals(0, await(worker.submit(() -> configurator.connect(new PriviLin(MAC)))));
         assertEquals(2, configurator.getBeacon().getHardwareVersion());
 
@@ -59,7 +66,6 @@ public class BeaconConfiguratorExampleTest {
         config.setMinor(7);
         assertEquals(0, await(worker.submit(() -> configurator.applyConfig(config))));
         configurator.disconnect();
-        worker.shutdown();
 
         // The UUID command, then the iBeacon command with major 0x03E9 and minor 0x0007.
         assertEquals(2, written.size());
@@ -70,13 +76,21 @@ public class BeaconConfiguratorExampleTest {
     }
 
     @Test
+    public void aBeaconWhoseNameCannotBeReadIsNotConnected() throws Exception {
+        Activity activity = activityWithTheService();
+        standInBeacon(MAC, 2, 1, 0, BleUuids.nameUuid);
+        BeaconConfigurator configurator = new BeaconConfigurator(activity, new Handler(Looper.getMainLooper()));
+        assertEquals(40003, (int) await(worker.submit(() -> configurator.connect(new PriviLin(MAC)))));
+        configurator.disconnect();
+    }
+
+    @Test
     public void aSensorBeaconConfiguredFromTheApplicationTakesItsLightSettings() throws Exception {
         Activity activity = activityWithTheService();
-        List<byte[]> written = standInBeacon(MAC, 3, 1, 0);
+        List<byte[]> written = standInBeacon(MAC, 3, 1, 0, "");
 
         BeaconConfigurator configurator = new BeaconConfigurator(activity.getApplication(),
                 new Handler(Looper.getMainLooper()));
-        ExecutorService worker = Executors.newSingleThreadExecutor();
         assertEquals(0, await(worker.submit(() -> configurator.connect(new PriviLin(MAC)))));
 
         PriviLinConfig config = new PriviLinConfig();
@@ -84,17 +98,15 @@ public class BeaconConfiguratorExampleTest {
         assertEquals(0, await(worker.submit(() -> configurator.applyConfig(config))));
         assertEquals(1, written.size());
         configurator.disconnect();
-        worker.shutdown();
         assertEquals(1, shadowOf(activity.getApplication()).getUnboundServiceConnections().size());
     }
 
     @Test
     public void aMultiIdBeaconReportsAnIdThatItFailedToTake() throws Exception {
         Activity activity = activityWithTheService();
-        List<byte[]> written = standInBeacon(MAC, 2, 2, 1);
+        List<byte[]> written = standInBeacon(MAC, 2, 2, 1, "");
 
         BeaconConfigurator configurator = new BeaconConfigurator(activity, new Handler(Looper.getMainLooper()));
-        ExecutorService worker = Executors.newSingleThreadExecutor();
         assertEquals(0, await(worker.submit(() -> configurator.connectMulti(new PriviLinMultiIDs(MAC)))));
 
         // The first ID's UUID command fails; the clock is still to be set after it.
@@ -104,7 +116,6 @@ public class BeaconConfiguratorExampleTest {
         assertEquals(20008, (int) await(worker.submit(() -> configurator.applyMultiConfig(config))));
         assertEquals(1, written.size());
         configurator.disconnect();
-        worker.shutdown();
     }
 
     @Test
@@ -123,6 +134,15 @@ public class BeaconConfiguratorExampleTest {
                 beacon));
         assertEquals(10000, (int) beacon.values.get("dark"));
         assertEquals(500, (int) beacon.values.get("light"));
+        // A foot ring's answer: slot 140 is 3000 ms, channel index 1 is channel 0x26.
+        byte[] footRing = new byte[20];
+        footRing[0] = 0x70;
+        footRing[1] = 5;
+        footRing[2] = (byte) 140;
+        footRing[7] = 1;
+        assertEquals(0, BeaconPacketCodec.parseBeaconResponse(footRing, 20, 214, beacon));
+        assertEquals(3000, (int) beacon.values.get("interval"));
+        assertEquals(0x26, (int) beacon.values.get("channel"));
     }
 
     @Test
@@ -168,6 +188,16 @@ public class BeaconConfiguratorExampleTest {
         public void setDarkIntervalMillisencond(int darkIntervalMillisencond) {
             values.put("dark", darkIntervalMillisencond);
         }
+
+        @Override
+        public void setIntervalMillisecond(int intervalMillisecond) {
+            values.put("interval", intervalMillisecond);
+        }
+
+        @Override
+        public void setBroadcastPassageway(int broadcastPassageway) {
+            values.put("channel", broadcastPassageway);
+        }
     }
 
     /** An activity whose application binds BluetoothLeService, as the app's manifest lets it. */
@@ -192,12 +222,14 @@ public class BeaconConfiguratorExampleTest {
 
     /**
      * The beacon: service 0xFFF0 whose status characteristic reads 31 (ready) and, after each
-     * command written to it, 32 (done), but refuses the failedWrite-th command (from 1);
+     * command written to it, 32 (done), but refuses the failedWrite-th command (from 1) and
+     * any read of the characteristic failedRead;
      * ID reads the given hardware and firmware major; the name, key and interval characteristics
      * a UUID, major and minor each; the LED, light sensor (on the temperature characteristic)
      * and light update characteristics that hardware 3 reads. Returns the commands.
      */
-    private static List<byte[]> standInBeacon(String mac, int hardware, int firmwareMajor, int failedWrite) {
+    private static List<byte[]> standInBeacon(String mac, int hardware, int firmwareMajor, int failedWrite,
+                                              String failedRead) {
         List<byte[]> written = new ArrayList<>();
         byte[] id = new byte[20];
         id[0] = (byte) 0x86;
@@ -233,7 +265,8 @@ public class BeaconConfiguratorExampleTest {
                 @Override
                 public void onCharacteristicRead(BluetoothGatt g, BluetoothGattCharacteristic c, byte[] value,
                                                  int status) {
-                    app.onCharacteristicRead(g, c, value, status);
+                    app.onCharacteristicRead(g, c, value,
+                            c.getUuid().toString().equals(failedRead) ? BluetoothGatt.GATT_FAILURE : status);
                 }
 
                 @Override

@@ -18,7 +18,8 @@ import java.util.ArrayList;
 
 /**
  * Picks images from the phone. Extras: show_camera, max_select_count and select_count_mode (see
- * {@link MultiImageSelectorFragment}); the chosen paths come back under "select_result".
+ * {@link MultiImageSelectorFragment}); the chosen paths come back under "select_result", next to
+ * the caller's "position" unchanged.
  */
 public class MultiImageSelectorActivity extends BaseSwipeBackActivity {
 
@@ -87,6 +88,7 @@ public class MultiImageSelectorActivity extends BaseSwipeBackActivity {
         }
         Intent data = new Intent();
         data.putStringArrayListExtra("select_result", resultList);
+        data.putExtra("position", getIntent().getIntExtra("position", 0));
         setResult(RESULT_OK, data);
         finish();
     }

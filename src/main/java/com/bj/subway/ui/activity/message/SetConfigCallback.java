@@ -35,7 +35,7 @@ class SetConfigCallback extends ProgressCallback<MessageSingleData> {
     @Override
     public void onSuccess(Response<MessageSingleData> response) {
         MessageSingleData data = response.body ();
-        if (response != null && data != null) {
+        if (response != null && data != null && data.getCode () == 0) {
             switchView.setChecked (!checked);
         } else {
             ToastUtils.show (listener.activity, listener.activity.getString (R.string.data_error));

@@ -20,10 +20,10 @@ class LeadCheckClickListener implements View.OnClickListener {
                 (activity.dataList.get(i).getUserId() + ",");
             }
         } else {
-            activity.selectedLeader = activity.selectedLeader.replace(((CheckBox)v).getText().toString().trim() + ",", "");
+            activity.selectedLeader = ("," + activity.selectedLeader).replace("," + ((CheckBox)v).getText().toString().trim() + ",", ",").substring(1);
             for (i= 0; i < activity.dataList.size(); i++) {
                 if (((CheckBox)v).getText().toString().equals(activity.dataList.get(i).getUsername()))
-                    activity.selectedLeaderId = activity.selectedLeaderId.replace((activity.dataList.get(i).getUserId() + ","), "");
+                    activity.selectedLeaderId = ("," + activity.selectedLeaderId).replace(("," + activity.dataList.get(i).getUserId() + ","), ",").substring(1);
             }
         }
     }
